@@ -1,0 +1,182 @@
+package com.alsavo.hajiumrah.ibadahsaie.tatacara;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alsavo.hajiumrah.R;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaAntaraTiang2;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaKetikaMenaikiBukitMarwah;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaMelambaiKaabah;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaSaiePusingan7;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaSelepasTamatSaie;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaSelepasTiang2_7;
+import com.alsavo.hajiumrah.library.DashboardActivity;
+
+/**
+ * Page for the seventh round, the last one. Its next button opens DoaSelepasTamatSaie instead of
+ * another round. The launching intent must carry an int "accessCode".
+ */
+public class ketujuhSaie extends DashboardActivity{
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // Bundle receving after clicking the button
+        Intent recevIntent = getIntent(); // This is how we receive it.
+        // getExtras returns null when the intent has no extras, so callers must always put
+        // "accessCode". A missing key reads as 0, which matches no case below.
+        Bundle extras = recevIntent.getExtras(); // This is the key(loaded from the previous activity
+
+        Bundle pusinganToDoaSaie = new Bundle();
+
+        final int accessNum = extras.getInt("accessCode");
+        // Round number, sent to the doa pages that every round's page shares.
+        final int pusinganSaie = 7;
+
+        final Bundle bundlePass = new Bundle();
+        final Context ctx = getApplicationContext();
+
+        // Only these access codes build the page
+        switch (accessNum){
+            case 200:
+            case 700:
+            case 720:
+            case 730:  {
+                // super.onCreate and setContentView run inside this call, not in onCreate itself.
+                ketujuhSaieContent(ctx, accessNum, pusinganSaie, savedInstanceState, bundlePass, pusinganToDoaSaie);
+                break;
+            }
+        }
+    }
+
+    public void ketujuhSaieContent(final Context ctx, final int accessNum, final int pusinganSaie, final Bundle savedInstanceState, final Bundle bundlePass, final Bundle pusinganToDoaSaie) {
+        super.onCreate(savedInstanceState);
+        // Same layout as pertamaSaie and ketigaSaie. It must be set before any findViewById below.
+        setContentView(R.layout.content_pusingans_ganjil);
+
+        String activityTitle = "Pusingan Ketujuh";
+        setTitleFromActivityLabelCustom(activityTitle);
+
+        LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);
+        linear.setBackgroundResource(R.drawable.backumrah);
+
+        searchEnabler2(accessNum);
+
+        ImageButton tempImage = (ImageButton) findViewById(R.id.btn_back_prev);
+        tempImage.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                onClickTataSaie(v, accessNum);
+            }
+        });
+
+        TextView content = (TextView) findViewById(R.id.txt_content2);
+        content.setText(R.string.pusingans7_1);
+
+        TextView content1 = (TextView) findViewById(R.id.txt_content3);
+        content1.setText(R.string.pusingans7_2);
+
+        TextView content2 = (TextView) findViewById(R.id.txt_content4);
+        content2.setText(R.string.pusingans7_3);
+
+        TextView content3 = (TextView) findViewById(R.id.txt_content5);
+        content3.setText(R.string.pusingans7_4);
+
+        TextView content4 = (TextView) findViewById(R.id.txt_content6);
+        content4.setText(R.string.pusingans7_5);
+
+        //Button next page
+
+        Button btn_nextPage = (Button) findViewById(R.id.btn_nextPage);
+        // Unlike the other round pages, this button text comes from a string resource.
+        String text2 = getResources().getString(R.string.Saie_DoaTamat);
+        btn_nextPage.setText(text2);
+
+            btn_nextPage.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    Intent dashout = new Intent(ctx, DoaSelepasTamatSaie.class);
+                    // accessCode is forwarded so the closing doa page gets the same code.
+                    bundlePass.putInt("accessCode", accessNum);
+                    dashout.putExtras(bundlePass);
+                    startActivity(dashout);
+                }
+            });
+
+        Button btn_doa1 = (Button) findViewById(R.id.btn_doa1);
+        String text3 = "Doa dari Safa ke tiang Hijau";
+        btn_doa1.setText(text3);
+        btn_doa1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // This doa class is for round 7 only, so only accessCode is sent.
+                Intent dashout = new Intent(ctx, DoaSaiePusingan7.class);
+                bundlePass.putInt("accessCode", accessNum);
+                dashout.putExtras(bundlePass);
+                startActivity(dashout);
+            }
+        });
+
+        Button btn_doa2 = (Button) findViewById(R.id.btn_doa2);
+        String text4 = "Doa di antara tiang-tiang Hijau";
+        btn_doa2.setText(text4);
+
+        btn_doa2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent dashout = new Intent(ctx, DoaAntaraTiang2.class);
+                bundlePass.putInt("accessCode", accessNum);
+                // Here the round goes into bundlePass itself, not into a separate Bundle. Once
+                // doa2, doa4 or doa5 has been clicked, pusinganSaie = 7 stays in bundlePass. Every
+                // later intent from this page then carries it, the next-page one included.
+                bundlePass.putInt("pusinganSaie", pusinganSaie);
+                dashout.putExtras(bundlePass);
+                startActivity(dashout);
+            }
+        });
+
+        Button btn_doa3 = (Button) findViewById(R.id.btn_doa3);
+        String text5 = "Doa selepas tiang Hijau ke Marwah";
+        btn_doa3.setText(text5);
+
+        btn_doa3.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // This doa class is for round 7 only, so it gets no round number of its own.
+                Intent dashout = new Intent(ctx, DoaSelepasTiang2_7.class);
+                bundlePass.putInt("accessCode", accessNum);
+                dashout.putExtras(bundlePass);
+                startActivity(dashout);
+            }
+        });
+
+        Button btn_doa4 = (Button) findViewById(R.id.btn_doa4);
+        String text6 = "Doa ketika mendaki bukit Marwah";
+        btn_doa4.setText(text6);
+
+        btn_doa4.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent dashout = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
+                bundlePass.putInt("accessCode", accessNum);
+                bundlePass.putInt("pusinganSaie", pusinganSaie);
+                dashout.putExtras(bundlePass);
+                startActivity(dashout);
+            }
+        });
+
+        Button btn_doa5 = (Button) findViewById(R.id.btn_doa5);
+        String text7 = "Zikir semasa melambai Kaabah";
+        btn_doa5.setText(text7);
+
+        btn_doa5.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent dashout = new Intent(ctx, DoaMelambaiKaabah.class);
+                bundlePass.putInt("accessCode", accessNum);
+                bundlePass.putInt("pusinganSaie", pusinganSaie);
+                dashout.putExtras(bundlePass);
+                startActivity(dashout);
+            }
+        });
+
+    }
+}
