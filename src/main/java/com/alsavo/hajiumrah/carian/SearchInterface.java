@@ -39,9 +39,9 @@ public class SearchInterface extends SearchInterfaceBase {
 		List<String> results = new ArrayList<String>();
 
 		for (String item : items) {
-			// Case-sensitive substring match: "Doa" finds "1. Doa Permulaan Musafir", "doa" does
-			// not.
-			if (item.indexOf(query) > -1) {
+			// The words were lowercased when loaded, so the query is too: "Doa" and "doa" find
+			// the same entries.
+			if (item.indexOf(query.toLowerCase()) > -1) {
 				results.add(item);
 			}
 		}

@@ -75,6 +75,7 @@ import com.alsavo.hajiumrah.ibadahtawaf.TawafMain;
 import com.alsavo.hajiumrah.ibadahtawaf.TipsTawaf;
 import com.alsavo.hajiumrah.ibadahtawaf.permasalahanTawaf;
 import com.alsavo.hajiumrah.ibadahtawafwada.TawafSelamatTinggal;
+import com.alsavo.hajiumrah.ibadahtawafwada.TawafSelamatTinggalContent;
 import com.alsavo.hajiumrah.ibadahumrah.DiHotelMekah;
 import com.alsavo.hajiumrah.ibadahumrah.JelajahMasjidilHaram;
 import com.alsavo.hajiumrah.ibadahumrah.Langkah2Umrah;
@@ -201,8 +202,8 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
       	Bundle bundle;
       	// A fresh bundle per tap, so extras from one tap never carry into the next.
       	bundle=new Bundle();
-      	// Sent under "accessCode" to almost every screen opened here. DoaActivity and
-      	// PraUjianActivity are started without any bundle.
+      	// Sent under "accessCode" to almost every screen opened here. PraUjianActivity is
+      	// started without any bundle.
       	int accessCode=300;
         // The toString of the adapter item is the text compared below, so a null item would throw
         // here. Comparison ignores case, so a lowercased row still matches its mixed-case resource
@@ -222,6 +223,8 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 			startActivity(goLihatDoa);
   		}else if(item.equalsIgnoreCase(getResources().getString(R.string.MU3))) {
 			goLihatDoa= new Intent(getApplicationContext(),DoaActivity.class);
+			bundle.putInt("accessCode", accessCode);
+			goLihatDoa.putExtras(bundle);
 			startActivity(goLihatDoa);
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.MU4))) {
@@ -489,9 +492,9 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 	      	
 		//TAWAF WIDA'
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TW1))){
-			// The three TW entries open the same screen and differ only in "kategori": TW1 sends
-			// 1, TW2 sends 2 and TW3 sends 3.
-			goLihatDoa= new Intent(getApplicationContext(), TawafSelamatTinggal.class);
+			// The three TW entries open the Tawaf Wada' page named by "kategori": TW1 sends 1,
+			// TW2 sends 2 and TW3 sends 3.
+			goLihatDoa= new Intent(getApplicationContext(), TawafSelamatTinggalContent.class);
 			int kategori=1;
 			bundle.putInt("kategori", kategori);
 	      	bundle.putInt("accessCode", accessCode);
@@ -499,7 +502,7 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 			startActivity(goLihatDoa);
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TW2))){
-			goLihatDoa= new Intent(getApplicationContext(), TawafSelamatTinggal.class);
+			goLihatDoa= new Intent(getApplicationContext(), TawafSelamatTinggalContent.class);
 			int kategori=2;
 			bundle.putInt("kategori", kategori);
 			bundle.putInt("accessCode", accessCode);
@@ -507,7 +510,7 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 			startActivity(goLihatDoa);	
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TW3))){
-			goLihatDoa= new Intent(getApplicationContext(), TawafSelamatTinggal.class);
+			goLihatDoa= new Intent(getApplicationContext(), TawafSelamatTinggalContent.class);
 			int kategori=3;
 			bundle.putInt("kategori", kategori);
 			bundle.putInt("accessCode", accessCode);

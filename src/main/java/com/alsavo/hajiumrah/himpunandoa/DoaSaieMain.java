@@ -214,9 +214,8 @@ public class DoaSaieMain extends DashboardActivity {
 
 				Bundle bundle = new Bundle();		
 				
-				// Every entry opens its screen with accessCode 100, whatever code this list was
-				// given.
-				int accessNum = 100;
+				// Every entry opens its screen with the code this list was given (100, 500 or 510).
+				int accessNum = accessCode;
 				
 				// position is the SaieValues index. Positions with no case do nothing. Several
 				// screens are shared: DoaAntaraTiang2 opens at 3, 8, 12, 17, 21, 26 and 30;

@@ -76,8 +76,8 @@ public class TatacaraSaie extends DashboardActivity {
 		// Map the incoming menu code to the code handed to each step screen
 		switch (accessNum)
 		{
-		// 200 passes through unchanged, while the rest move to 700-series codes: 300→710, 600→700,
-		// 610→720, 620→730. These are the same codes SolatSunatIhram sends to its niat screen.
+		// 200 passes through unchanged, while the rest move to 700-series codes: 300→700, 600→700,
+		// 610→720, 620→730, as TatacaraTawaf does; the step screens accept only these.
 		case 200:
 
 			tatacaraSaieSubContent(ctx, 200, bundle);
@@ -86,7 +86,7 @@ public class TatacaraSaie extends DashboardActivity {
 
 		case 300:
 
-			tatacaraSaieSubContent(ctx, 710, bundle);
+			tatacaraSaieSubContent(ctx, 700, bundle);
 
 			break;
 

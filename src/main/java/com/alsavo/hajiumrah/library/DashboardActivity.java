@@ -451,10 +451,16 @@ public abstract class DashboardActivity extends Activity {
 				
 				break;
 		
-			// 700 becomes 600 and 730 becomes 620. 710 drops to 300.
+			// 700 becomes 600, 720 becomes 610 and 730 becomes 620. 710 drops to 300.
 			case 700:
 				
 				goKeperluanDiri(DashboardActivity.this, 600);
+				
+				break;
+				
+			case 720:
+				
+				goKeperluanDiri(DashboardActivity.this, 610);
 				
 				break;
 				
@@ -918,6 +924,7 @@ public abstract class DashboardActivity extends Activity {
 		switch (accessNum) {
 		
 			case 100:
+			case 300:
 				
 				goSenaraiDoaLihatKaabah(DashboardActivity.this, 100);
 				
@@ -1458,18 +1465,21 @@ public abstract class DashboardActivity extends Activity {
 				break;				
 
 			case 600:
+			case 700:
 				
 				goSaie(DashboardActivity.this, 500);
 									
 				break;
 				
 			case 610:
+			case 720:
 				
 				goSaie(DashboardActivity.this, 300);
 									
 				break;
 				
 			case 620:
+			case 730:
 				
 				goSaie(DashboardActivity.this, 510);
 									
@@ -2055,6 +2065,7 @@ public abstract class DashboardActivity extends Activity {
 		switch (accessNum) {
 		
 			case 100:
+			case 300:
 			
 				goSenaraiDoaTahallul(DashboardActivity.this, 100);
 				
@@ -2095,7 +2106,7 @@ public abstract class DashboardActivity extends Activity {
 
 		switch (accessNum) {
 	
-			// 200 is sent on unchanged, while the 600 group moves to 500, 300 and 510.
+			// 200 is sent on unchanged, while the 600 and 700 groups move to 500, 300 and 510.
 			case 200:
 			
 				goTahallulPart(DashboardActivity.this, 200);
@@ -2103,18 +2114,21 @@ public abstract class DashboardActivity extends Activity {
 				break;
 			
 			case 600:
+			case 700:
 				
 				goTahallulPart(DashboardActivity.this, 500);
 									
 				break;
 				
 			case 610:
+			case 720:
 				
 				goTahallulPart(DashboardActivity.this, 300);
 									
 				break;				
 			
 			case 620:
+			case 730:
 				
 				goTahallulPart(DashboardActivity.this, 510);
 									

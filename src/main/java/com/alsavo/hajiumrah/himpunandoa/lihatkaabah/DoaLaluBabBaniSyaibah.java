@@ -57,6 +57,8 @@ public class DoaLaluBabBaniSyaibah extends DashboardActivity {
 			case 100:
 			case 200:
 			case 300:
+			case 500:
+			case 510:
 			case 600:
 			case 610:
 			case 620:
@@ -89,6 +91,8 @@ public class DoaLaluBabBaniSyaibah extends DashboardActivity {
 						onClickMasukMasjidilHaram(v,accessNum);
 						break;
 					case 300:
+					case 500:
+					case 510:
 						onClickSenaraiDoaLihatKaabah(v,accessNum);
 						break;
 					case 600:

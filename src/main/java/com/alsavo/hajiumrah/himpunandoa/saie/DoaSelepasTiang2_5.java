@@ -210,6 +210,35 @@ public class DoaSelepasTiang2_5 extends DashboardActivity {
 						}               
 					});			
 				}
+				
+				if(pos==3){
+					pause.setVisibility(View.VISIBLE);
+					pause.setImageResource(R.drawable.ic_media_pause);
+					playState = 0;
+					mNext = 3;
+							
+					if (mp!= null){
+							mp.reset();
+							mp.release();
+						}
+					mp = MediaPlayer.create(getBaseContext(),ListAudio[mNext]);
+					
+					try{
+						mp.prepare();
+						}catch(IllegalStateException e){
+							e.printStackTrace();
+						}catch(IOException e){
+							e.printStackTrace();
+						}
+					mp.start();
+					
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer mediaPlayer) {
+							nextSong(parent);
+						}               
+					});			
+				}
 			}
 		});
 		

@@ -53,6 +53,7 @@ public class DoaKetikaMinumAirZam2 extends DashboardActivity {
     			case 100:
     			case 200:
     			case 300:
+    			case 400:
     			case 500:
     			case 510:
     			case 700:

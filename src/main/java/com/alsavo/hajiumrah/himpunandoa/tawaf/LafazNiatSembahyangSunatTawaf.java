@@ -97,7 +97,7 @@ public class LafazNiatSembahyangSunatTawaf extends DashboardActivity {
 				case 100: case 300:  case 500:  case 510:
 					onClickSenaraiDoaTawaf(v, accessNum);
 					break;
-				case 200: case 700: case 710: case 720:
+				case 200: case 700: case 720: case 730:
 					onClickSolatSunatTawaf(v, accessNum);
 					break;
 				}

@@ -20,7 +20,7 @@ public class Persediaan_fizikal_utama extends DashboardActivity {
 		//only these access codes get the content
 		switch(accessCode){
 		  	 
-		  	  // All five codes take the same path. super.onCreate is called only inside
+		  	  // All six codes take the same path. super.onCreate is called only inside
 		  	  // persediaanFizikalContent, so a code added here must also go through it.
 		  	  case 100 :
 		  		  persediaanFizikalContent(savedInstanceState, accessCode);			  	  		
@@ -38,13 +38,14 @@ public class Persediaan_fizikal_utama extends DashboardActivity {
 		  		  persediaanFizikalContent(savedInstanceState, accessCode);			  	  		  
 		  		  break;	  
 	
+		  	  case 720 : 
 		  	  case 730 : 
 		  		  persediaanFizikalContent(savedInstanceState, accessCode);			  	  		  
 		  		  break;				  	  
 		}
 	}
 	
-	//this content is only to way for accessCode = 100,300,700,710 and 730.
+	//this content is only to way for accessCode = 100,300,700,710,720 and 730.
 	private void persediaanFizikalContent(Bundle savedInstanceState, int accessNum) {
 		
 		//initialisation of dashboardacitivity.java and its view 

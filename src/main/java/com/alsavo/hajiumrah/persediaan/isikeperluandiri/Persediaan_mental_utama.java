@@ -96,7 +96,7 @@ public class Persediaan_mental_utama extends DashboardActivity {
 		//only these access codes get the content
 		switch(accessCode){
 		  	 
-		  	  // All five codes take the same path. super.onCreate runs only inside
+		  	  // All six codes take the same path. super.onCreate runs only inside
 		  	  // persediaanMentalUtamaContent, so a new code must be routed through it.
 		  	  case 100 :
 		  		  persediaanMentalUtamaContent(savedInstanceState,ctx,accessCode);	  		  
@@ -114,6 +114,7 @@ public class Persediaan_mental_utama extends DashboardActivity {
 		  		  persediaanMentalUtamaContent(savedInstanceState,ctx,accessCode);			  	  		  
 		  		  break;	  
 	
+		  	  case 720 : 
 		  	  case 730 : 
 		  		  persediaanMentalUtamaContent(savedInstanceState,ctx,accessCode);			  	  		  
 		  		  break;		
@@ -122,7 +123,7 @@ public class Persediaan_mental_utama extends DashboardActivity {
 		
 	}
 	
-	//this content is only to way for accessCode = 100,300,700,710 and 730
+	//this content is only to way for accessCode = 100,300,700,710,720 and 730
 	private void persediaanMentalUtamaContent(Bundle savedInstanceState,Context ctx, int accessNum) {
 
 		//initialisation of dashboardacitivity.java and its view
