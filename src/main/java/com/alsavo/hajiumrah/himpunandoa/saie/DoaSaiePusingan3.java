@@ -25,7 +25,7 @@ import java.io.IOException;
 /**
  * Screen that shows the third-round Saie prayers as a list of images and plays the matching
  * clip for each one. ListImage and ListAudio are paired by index, so both must keep the same
- * length and order.
+ * length and order. The later rounds' screens extend it with their own arrays.
  */
 public class DoaSaiePusingan3 extends DashboardActivity {
 
@@ -77,8 +77,7 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 	private void doaSaiePusingan(Bundle savedInstanceState, final int accessNum){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.doa_view_plus_back_btn);
-		String activityTitle = "Doa Saie Pusingan Ketiga";
-		setTitleFromActivityLabelCustom(activityTitle);
+		setTitleFromActivityLabelCustom(roundTitle());
 		searchEnabler2(accessNum);
 
 		ImageButton btnBackPrev =(ImageButton) findViewById(R.id.btn_back_prev);
@@ -87,13 +86,13 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 			public void onClick(View v) {
 
 				// Codes 100, 300, 500 and 510 return to the Saie prayer list. Codes 200, 700,
-				// 720 and 730 go to onClickKetigaSaie.
+				// 720 and 730 go back to the round's saie page.
 				switch(accessNum) {
 				case 100:
 					onClickSenaraiDoaSaie(v, accessNum);
 					break;
 				case 200:
-					onClickKetigaSaie(v, accessNum);
+					backToRound(v, accessNum);
 					break;
 				case 300:
 					onClickSenaraiDoaSaie(v, accessNum);
@@ -105,13 +104,13 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 					onClickSenaraiDoaSaie(v, accessNum);
 					break;
 				case 700:
-					onClickKetigaSaie(v, accessNum);
+					backToRound(v, accessNum);
 					break;
 				case 720:
-					onClickKetigaSaie(v, accessNum);
+					backToRound(v, accessNum);
 					break;
 				case 730:
-					onClickKetigaSaie(v, accessNum);
+					backToRound(v, accessNum);
 					break;
 				}
 				//memberhentikan proses lagu
@@ -141,140 +140,41 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 				pos = position;
 				((ImageViewAdapter) listView.getAdapter()).notifyDataSetChanged();
 
-				// One branch per row (4 rows). A row added to the arrays also needs its own
-				// branch here.
-					if (pos == 0) {
-						// mNext records which clip is playing, so nextSong can advance from it.
-						mNext = 0;
-						pause.setVisibility(View.VISIBLE);
-						pause.setImageResource(R.drawable.ic_media_pause);
-						// p = 0 means playing, which matches the pause icon set above.
-						p = 0;
+				// Every row plays its own clip. mNext records which clip is playing, so nextSong
+				// can advance from it.
+				mNext = pos;
+				pause.setVisibility(View.VISIBLE);
+				pause.setImageResource(R.drawable.ic_media_pause);
+				// p = 0 means playing, which matches the pause icon set above.
+				p = 0;
 
-						// The previous clip's player is released before a new one is created, so
-						// two clips never play at once.
-						if(mp != null){
-							mp.reset();
-							mp.release();
-						}
-						mp = MediaPlayer.create(getBaseContext(), ListAudio[mNext]);
-						try
-						{
-							mp.prepare();
-						}
-						catch (IllegalStateException e)
-						{
-							e.printStackTrace();
-						}
-						catch (IOException e)
-						{
-							e.printStackTrace();
-						}
-						mp.start();
-						// When a clip ends, playback moves on to the next clip in ListAudio.
-						mp.setOnCompletionListener(new OnCompletionListener() {
-							@Override
-							public void onCompletion(MediaPlayer mp){
-								nextSong(parent);
-							}
-						});
+				// The previous clip's player is released before a new one is created, so
+				// two clips never play at once.
+				if(mp != null){
+					mp.reset();
+					mp.release();
+				}
+				mp = MediaPlayer.create(getBaseContext(), ListAudio[mNext]);
+				try
+				{
+					mp.prepare();
+				}
+				catch (IllegalStateException e)
+				{
+					e.printStackTrace();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+				mp.start();
+				// When a clip ends, playback moves on to the next clip in ListAudio.
+				mp.setOnCompletionListener(new OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp){
+						nextSong(parent);
 					}
-
-					if (pos == 1) {
-						mNext = 1;
-						pause.setVisibility(View.VISIBLE);
-						pause.setImageResource(R.drawable.ic_media_pause);
-						p = 0;
-
-						if(mp != null){
-							mp.reset();
-							mp.release();
-						}
-						mp = MediaPlayer.create(getBaseContext(), ListAudio[mNext]);
-						try
-						{
-							mp.prepare();
-						}
-						catch (IllegalStateException e)
-						{
-							e.printStackTrace();
-						}
-						catch (IOException e)
-						{
-							e.printStackTrace();
-						}
-						mp.start();
-						mp.setOnCompletionListener(new OnCompletionListener() {
-							@Override
-							public void onCompletion(MediaPlayer mp){
-								nextSong(parent);
-							}
-						});
-					}
-
-					if (pos == 2) {
-						mNext = 2;
-						pause.setVisibility(View.VISIBLE);
-						pause.setImageResource(R.drawable.ic_media_pause);
-						p = 0;
-
-						if(mp != null){
-							mp.reset();
-							mp.release();
-						}
-						mp = MediaPlayer.create(getBaseContext(), ListAudio[mNext]);
-						try
-						{
-							mp.prepare();
-						}
-						catch (IllegalStateException e)
-						{
-							e.printStackTrace();
-						}
-						catch (IOException e)
-						{
-							e.printStackTrace();
-						}
-						mp.start();
-						mp.setOnCompletionListener(new OnCompletionListener() {
-							@Override
-							public void onCompletion(MediaPlayer mp){
-								nextSong(parent);
-							}
-						});
-					}
-
-					if (pos == 3) {
-						mNext = 3;
-						pause.setVisibility(View.VISIBLE);
-						pause.setImageResource(R.drawable.ic_media_pause);
-						p = 0;
-
-						if(mp != null){
-							mp.reset();
-							mp.release();
-						}
-						mp = MediaPlayer.create(getBaseContext(), ListAudio[mNext]);
-						try
-						{
-							mp.prepare();
-						}
-						catch (IllegalStateException e)
-						{
-							e.printStackTrace();
-						}
-						catch (IOException e)
-						{
-							e.printStackTrace();
-						}
-						mp.start();
-						mp.setOnCompletionListener(new OnCompletionListener() {
-							@Override
-							public void onCompletion(MediaPlayer mp){
-								nextSong(parent);
-							}
-						});
-					}
+				});
 			}
 		});
 
@@ -299,6 +199,20 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 		});
 	}
 
+	/**
+	 * Title of the screen; DoaSaiePusingan6 and 7 give their own round's.
+	 */
+	String roundTitle() {
+		return "Doa Saie Pusingan Ketiga";
+	}
+
+	/**
+	 * Back to this round's saie page, for codes 200 and 7xx.
+	 */
+	void backToRound(View v, int accessNum) {
+		onClickKetigaSaie(v, accessNum);
+	}
+
 	@Override
 	public void onBackPressed() {
 
@@ -316,8 +230,8 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 	}
 
 	/**
-	 * Advances to the next clip on the same player and moves the highlight with it. With 4 clips,
-	 * the end of clip 3 gives mNext = 4. No clip is loaded then, and no row matches pos = 4.
+	 * Advances to the next clip on the same player and moves the highlight with it. Past the last
+	 * clip, mNext equals the clip count: no clip is loaded then, and no row matches pos.
 	 */
 	private void nextSong(AdapterView<?> parent){
 
@@ -395,8 +309,7 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 				iv.setBackgroundColor(0);
 
 			// When the last clip is selected, its completion listener is replaced, so it clears
-			// the highlight instead of calling nextSong. With 4 clips, this applies when
-			// pos = 3. A redraw that comes before the tapped clip's player exists is skipped.
+			// the highlight instead of calling nextSong. A redraw that comes before the tapped clip's player exists is skipped.
 			if (pos == ListAudio.length - 1 && mp != null) {
 				mp.setOnCompletionListener(new OnCompletionListener() {
 					@Override
