@@ -97,6 +97,11 @@ public class SearchJobsTest {
 		assertEquals(results.getString(R.string.Unavailable_ModulSdgDibangunkan),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(shadowOf(results).getNextStartedActivity());
+		// Tips Saie is not available yet: the same notice as the Saie menu, no screen
+		Host.tapRow(results, R.id.list_search, rows(results).indexOf("tips saie"));
+		assertEquals(results.getString(R.string.Pemberitahuan_notis),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertNull(shadowOf(results).getNextStartedActivity());
 	}
 
 	private static Activity home() {

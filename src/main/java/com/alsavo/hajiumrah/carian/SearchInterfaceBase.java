@@ -246,7 +246,7 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 	      	startActivity(goLihatDoa);
 	      	
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.SL2))) {
-			// nothing to open for this entry
+			new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 			
 		//UMRAH		
 	      	
@@ -300,7 +300,7 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 	      	startActivity(goLihatDoa);
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.LDL5))) {
-			// nothing to open for this entry
+			new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.LDL6))) {
 	        goLihatDoa= new Intent(getApplicationContext(), MasukMasjidilHaram.class);
@@ -450,13 +450,13 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 	      	startActivity(goLihatDoa);
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.SAIE2))) {
-	      	// nothing to open for this entry
+	      	new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 	      	
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.SAIE3))) {
-	      	// nothing to open for this entry
+	      	new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 	      	
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.SAIE4))) {
-	      	// nothing to open for this entry
+	      	new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 	      	
 		//TIPS
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TIPS1))) {
@@ -485,10 +485,10 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
 	      	startActivity(goLihatDoa);
 			
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TIPSU2))) {
-	      	// nothing to open for this entry
+	      	new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 	      	
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TIPSU3))) {
-	      	// nothing to open for this entry
+	      	new UnavailableDialog(SearchInterfaceBase.this, getResources().getString(R.string.Pemberitahuan_notis)).show();
 	      	
 		//TAWAF WIDA'
 		}else if(item.equalsIgnoreCase(getResources().getString(R.string.TW1))){
