@@ -80,8 +80,8 @@ public class DoaKetikaMenaikiBukitMarwah extends DashboardActivity {
 
 			@Override
 			public void onClick(View v) {
-				// Codes 100, 300, 500 and 510 return to the doa list; the others go back to the
-				// saie round given by roundNum.
+				// Codes 100, 300, 500 and 510 return to the doa list; for the others the round's
+				// listener below has replaced this one, unless roundNum has no round.
 				switch (accessNum) {
 
 				case 100:
@@ -108,6 +108,9 @@ public class DoaKetikaMenaikiBukitMarwah extends DashboardActivity {
 
 			}
 		});
+		// Round codes: the round's listener takes the first press.
+		if (accessNum == 200 || accessNum >= 700)
+			buttonBackPusinganSaie(accessNum, roundNum);
 		// This local ImageView shadows the field p, which is why the play state is reached below
 		// as DoaKetikaMenaikiBukitMarwah.this.p.
 		final ImageView p = (ImageView) findViewById(R.id.pause);
@@ -253,9 +256,9 @@ public class DoaKetikaMenaikiBukitMarwah extends DashboardActivity {
 	}
 
 	/**
-	 * Sets a new listener on the same back button, chosen by round. It runs from inside that
-	 * button's click, so that press only installs the listener and the next press navigates. Only
-	 * rounds 1, 3, 5 and 7 are handled; any other value leaves the current listener in place.
+	 * Sets a new listener on the same back button, chosen by round; it runs when the screen is
+	 * built, so the first press navigates. Only rounds 1, 3, 5 and 7 are handled; any other value
+	 * leaves the current listener in place.
 	 */
 	private void buttonBackPusinganSaie(int accessNum, int roundNum) {
 
@@ -455,6 +458,13 @@ public class DoaKetikaMenaikiBukitMarwah extends DashboardActivity {
 		}
 	}
 
-	// ------ End of Class--//
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 
+	// ------ End of Class--//
 }

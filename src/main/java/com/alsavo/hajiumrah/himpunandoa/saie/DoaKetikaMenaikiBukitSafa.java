@@ -85,8 +85,8 @@ public class DoaKetikaMenaikiBukitSafa extends DashboardActivity {
 			    switch(accessNum){
 				case 100: onClickSenaraiDoaSaie(v, accessNum);
    		        break;
-				// This only swaps in a round-specific listener for round 2, 4 or 6, and the round
-				// screen opens on the next tap.
+				// Reached only when roundNum is not 2, 4 or 6; those rounds' listeners replace
+				// this one when the screen is built.
 				case 200: backButtonPusinganSaie(accessNum, roundNum);
 				break;
 				case 300: onClickSenaraiDoaSaie(v, accessNum); 
@@ -107,6 +107,9 @@ public class DoaKetikaMenaikiBukitSafa extends DashboardActivity {
 							      
 			}
 		});
+		// Round codes: the round's listener takes the first press.
+		if (accessNum == 200 || accessNum >= 700)
+			backButtonPusinganSaie(accessNum, roundNum);
      
         final ImageView pause =(ImageView)findViewById(R.id.pause);
         pause.setImageResource(R.drawable.ic_media_pause);
@@ -241,8 +244,8 @@ public class DoaKetikaMenaikiBukitSafa extends DashboardActivity {
 	
     
 	/**
-	 * Only rounds 2, 4 and 6 rebind the back button. Any other round leaves the current listener
-	 * in place.
+	 * Only rounds 2, 4 and 6 rebind the back button, when the screen is built. Any other round
+	 * leaves the current listener in place.
 	 */
 	private void backButtonPusinganSaie(final int accessNum, int roundNum){
 		switch(roundNum){
@@ -383,4 +386,11 @@ return view;
 }
 }
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -80,8 +80,8 @@ public class DoaMelambaiKaabah extends DashboardActivity {
 
 			@Override
 			public void onClick(View v) {
-				// Codes 100, 300, 500 and 510 return to the doa list; the others go back through
-				// the round screen using roundNum (0 is the opening page).
+				// Codes 100, 300, 500 and 510 return to the doa list; for the others the round's
+				// listener below has replaced this one, unless roundNum has no round.
 				switch (accessNum) {
 
 				case 100:
@@ -111,6 +111,9 @@ public class DoaMelambaiKaabah extends DashboardActivity {
 
 			}
 		});
+		// Round codes: the round's listener (0 is the opening page) takes the first press.
+		if (accessNum == 200 || accessNum >= 700)
+			pusinganButtonBack(accessNum, roundNum);
 
 		// This local ImageView shadows the field p, which is why the play state is reached below
 		// as DoaMelambaiKaabah.this.p.
@@ -295,6 +298,13 @@ public class DoaMelambaiKaabah extends DashboardActivity {
 		}
 	}
 
-	// ------ End of Class--//
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 
+	// ------ End of Class--//
 }

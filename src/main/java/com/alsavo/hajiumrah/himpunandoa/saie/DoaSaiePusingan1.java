@@ -591,6 +591,8 @@ public class DoaSaiePusingan1 extends DashboardActivity {
 					public void onCompletion(MediaPlayer arg0) {
 						pos = -1;
 						iv.setBackgroundColor(0);
+						// iv is the row drawn last: redraw all, so the highlighted one clears
+						notifyDataSetChanged();
 					}
 				});
 			  }
@@ -598,5 +600,12 @@ public class DoaSaiePusingan1 extends DashboardActivity {
 			  return view;
 		  }
 	}
-	
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -79,6 +79,10 @@ public class DoaSaiePusingan2 extends DashboardActivity {
 
         		doaSaiePusinganContent(savedInstanceState, accessCode);
                 break;
+			// an unknown code shows an empty screen
+			default:
+				super.onCreate(savedInstanceState);
+				break;
         }
 	}
 	
@@ -542,4 +546,11 @@ public class DoaSaiePusingan2 extends DashboardActivity {
 
 	}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -324,4 +324,11 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 		}
 	}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -649,5 +649,11 @@ MediaPlayer mp;
 		}//end of getView
 	}
 
-
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

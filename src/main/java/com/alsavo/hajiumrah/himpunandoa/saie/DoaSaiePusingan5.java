@@ -679,4 +679,11 @@ public class DoaSaiePusingan5 extends DashboardActivity{
 	    }
 	  }
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

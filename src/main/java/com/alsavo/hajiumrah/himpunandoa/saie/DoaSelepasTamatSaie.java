@@ -348,6 +348,11 @@ public class DoaSelepasTamatSaie extends DashboardActivity {
 		}
 	}
 
-
-
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -393,4 +393,11 @@ public class DoaSelepasTiang2_1 extends DashboardActivity {
 		}
 	}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -502,4 +502,12 @@ public class DoaSelepasTiang2_3 extends DashboardActivity {
 			return view;
 		}
 	}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -366,4 +366,12 @@ public class DoaSelepasTiang2_5 extends DashboardActivity {
 	        return view;
 	    }
 	}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

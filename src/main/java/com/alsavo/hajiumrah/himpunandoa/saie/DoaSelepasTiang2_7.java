@@ -517,4 +517,12 @@ public class DoaSelepasTiang2_7 extends DashboardActivity {
 
 		}
 	}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

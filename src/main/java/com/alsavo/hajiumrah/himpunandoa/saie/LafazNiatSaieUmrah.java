@@ -296,4 +296,12 @@ public class LafazNiatSaieUmrah extends DashboardActivity {
         }
 
 }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }
