@@ -426,6 +426,8 @@ public class DoaTawafKeliling1 extends DashboardActivity {
 
 						pos = -1;
 						iv.setBackgroundColor(Color.TRANSPARENT);
+						// iv is the row drawn last: redraw all, so the highlighted one clears
+						notifyDataSetChanged();
 					}
 				});
 			}
@@ -434,4 +436,11 @@ public class DoaTawafKeliling1 extends DashboardActivity {
 		}
 	}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -338,4 +338,11 @@ public class DoaTawafKeliling2 extends DashboardActivity {
 		}
 	}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -353,4 +353,11 @@ public class DoaTawafKeliling3 extends DashboardActivity {
 		}
 	}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

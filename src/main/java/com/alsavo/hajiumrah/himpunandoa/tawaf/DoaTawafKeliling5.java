@@ -348,4 +348,12 @@ public class DoaTawafKeliling5 extends DashboardActivity{
 		   return view;
               }
          }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

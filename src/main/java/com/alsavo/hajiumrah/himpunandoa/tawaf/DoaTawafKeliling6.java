@@ -336,6 +336,13 @@ public class DoaTawafKeliling6 extends DashboardActivity{
    	       	
 		   return view;
               }
-         } 
+		 }
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -379,4 +379,12 @@ public class DoaTawafKeliling7 extends DashboardActivity {
 			} catch (Exception e) {}
 		}
 	}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }
