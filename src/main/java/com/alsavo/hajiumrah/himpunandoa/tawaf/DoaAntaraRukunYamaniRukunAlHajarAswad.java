@@ -82,9 +82,9 @@ public class DoaAntaraRukunYamaniRukunAlHajarAswad extends DashboardActivity {
         btnBackPrev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // Codes 100, 300, 500 and 510 go to the tawaf doa list. Codes 200, 700, 720 and
-                // 730 hand off to backBtn, which only installs a new click listener. The round
-                // screen opens on the next press of the button.
+				// Codes 100, 300, 500 and 510 go to the tawaf doa list. For codes 200, 700, 720
+				// and 730 backBtn's round listener has replaced this one, unless the round is
+				// outside 1 to 7.
                 switch(accessNum) {  
                      case 100: 
                      case 300:
@@ -105,6 +105,9 @@ public class DoaAntaraRukunYamaniRukunAlHajarAswad extends DashboardActivity {
                 }
             }
         }); 	    
+		// Round codes: the round's listener takes the first press.
+		if (accessNum == 200 || accessNum >= 700)
+			backBtn(accessNum, pusingans);
         
         final ImageView pause = (ImageView) findViewById(R.id.pause);
         pause.setImageResource(R.drawable.ic_media_pause);
@@ -353,4 +356,11 @@ public class DoaAntaraRukunYamaniRukunAlHajarAswad extends DashboardActivity {
             finish();  
         }
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -89,6 +89,11 @@ public class DoaKetikaMinumAirZam2 extends DashboardActivity {
 					case 730:
 						onClickSolatSunatTawaf(v, accessNum);
 						break;
+					// as the other doa of Solat Sunat Tawaf
+					case 500:
+					case 510:
+						onClickSenaraiDoaTawaf(v, accessNum);
+						break;
     			}
     			// Stops playback once the back button has navigated, so the audio does not keep
     			// playing after the user leaves.
@@ -309,5 +314,13 @@ public class DoaKetikaMinumAirZam2 extends DashboardActivity {
     			    	
     		return view;
     	}
-    }   
+	}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

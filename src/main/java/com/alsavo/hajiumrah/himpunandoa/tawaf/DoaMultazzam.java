@@ -83,11 +83,16 @@ public class DoaMultazzam extends DashboardActivity {
     			switch (accessNum){
 					case 90:
 						onClickDoa(v, accessNum);
+						break;
 					case 100:
 					case 300:
 					case 500:
 					case 510:
 						onClickSenaraiDoaTawaf(v, accessNum);
+						break;
+					// as the doa after Solat Sunat Tawaf
+					case 200:
+						onClickSolatSunatTawaf(v, accessNum);
 						break;
     			}
     			// Stops playback once the back button has navigated, so the audio does not keep
@@ -421,5 +426,12 @@ public class DoaMultazzam extends DashboardActivity {
     		return view;
     	}
     }
-    
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -120,11 +120,16 @@ public class DoaSelepasSembahyangHijirIsmail extends DashboardActivity {
 				{	
 				case 90:
 				onClickDoa(v, accessNum);
+				break;
 				case 100:
 				case 300:
 				case 500:
 				case 510:
 				onClickSenaraiDoaTawaf (v, accessNum);
+				break;
+				// as the doa after Solat Sunat Tawaf
+				case 200:
+				onClickSolatSunatTawaf(v, accessNum);
 				break;
 				default:
 				break;
@@ -562,6 +567,8 @@ public class DoaSelepasSembahyangHijirIsmail extends DashboardActivity {
 				                    pos = -1;
 				                    
 				                    iv.setBackgroundColor(0);
+									// iv is the row drawn last: redraw all, so the highlighted one clears
+									notifyDataSetChanged();
 				                    
 				                }
 				            });}
@@ -572,4 +579,12 @@ public class DoaSelepasSembahyangHijirIsmail extends DashboardActivity {
 
 
 		}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -94,6 +94,7 @@ public class DoaSelepasSembahyangSunatTawafMakamIbrahim extends DashboardActivit
 				switch (accessNum) {
 				case 90:
 					onClickDoa(v,accessNum);
+					break;
 				case 100:
 				case 300:
 				case 500:
@@ -364,5 +365,12 @@ public class DoaSelepasSembahyangSunatTawafMakamIbrahim extends DashboardActivit
                 return view;
         }
    }
-    
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -302,4 +302,12 @@ public class NiatTawafUmrah extends DashboardActivity {
         }
         
     }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

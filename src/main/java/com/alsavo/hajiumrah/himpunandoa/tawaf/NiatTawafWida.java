@@ -277,4 +277,12 @@ public class NiatTawafWida extends DashboardActivity {
         }
         
     }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }
