@@ -264,6 +264,11 @@ public class Bertalbiah extends DashboardActivity {
 		
 	}//onsbackpressed
 
-	
-
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }//main class

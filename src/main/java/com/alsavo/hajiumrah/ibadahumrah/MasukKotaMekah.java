@@ -35,12 +35,11 @@ public class MasukKotaMekah extends DashboardActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 	  Intent recevIntent = getIntent();
-	  Bundle extras = recevIntent.getExtras();
 	  // If the key is missing, getInt returns 0, which falls to the default branch below.
-	  int accessCode = extras.getInt("accessCode");
+	  int accessCode = recevIntent.getIntExtra("accessCode", 0);
 	  Context ctx = getApplicationContext();
-	  // Only codes 100, 300, 500 and 510 build the screen. super.onCreate and setContentView run
-	  // inside the helper, not here.
+	  // Only codes 100, 300, 500 and 510 build the screen. For them super.onCreate and
+	  // setContentView run inside the helper.
 	  switch (accessCode){
 	    case 100:
 	    case 300:
@@ -48,7 +47,9 @@ public class MasukKotaMekah extends DashboardActivity {
 	    case 510:
 	  	    masukKotaMekahContent(savedInstanceState,ctx, accessCode);
 	  	    break;
+		  // an unknown code shows an empty screen
 	  	default:
+			  super.onCreate(savedInstanceState);
 	  		break;
 	  }
 	}

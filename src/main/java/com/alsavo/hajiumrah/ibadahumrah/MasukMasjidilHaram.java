@@ -21,12 +21,11 @@ public class MasukMasjidilHaram extends DashboardActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    Intent recevIntent = getIntent();
-	    Bundle extras = recevIntent.getExtras();
         // One Bundle is shared by all three buttons. Each click overwrites "accessCode" with the
         // same value before attaching it.
         Bundle bundle = new Bundle();
 	    // A missing key yields 0, which lands in the default branch.
-	    int accessCode = extras.getInt("accessCode");
+		int accessCode = recevIntent.getIntExtra("accessCode", 0);
 	    
 	    // The layout and listeners are built only for 100, 300, 500 and 510; super.onCreate runs
 	    // inside masukMasjidilHaram.
@@ -37,7 +36,9 @@ public class MasukMasjidilHaram extends DashboardActivity {
 		    case 510:
 		    	masukMasjidilHaram(savedInstanceState,bundle,accessCode);
 		  	    break;	
+			  // an unknown code shows an empty screen
 		  	default:
+				  super.onCreate(savedInstanceState);
 		  		break;
 		  	
 	    }

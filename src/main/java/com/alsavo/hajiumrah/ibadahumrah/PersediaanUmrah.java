@@ -40,10 +40,9 @@ public class PersediaanUmrah extends DashboardActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	  Intent recevIntent = getIntent();
-	  Bundle extras = recevIntent.getExtras();
       Bundle bundle = new Bundle();
 	  // getInt returns 0 for a missing key, so the screen is not built.
-	  int accessCode = extras.getInt("accessCode");
+	  int accessCode = recevIntent.getIntExtra("accessCode", 0);
 	  Context ctx = getApplicationContext();
 	  // Only these four codes call persediaanUmrahContent, where super.onCreate and setContentView
 	  // run.
@@ -54,7 +53,9 @@ public class PersediaanUmrah extends DashboardActivity {
 	    case 510:
 	  	    persediaanUmrahContent(savedInstanceState,ctx, bundle, accessCode);
 	  	    break;
+		  // an unknown code shows an empty screen
 	  	default:
+			  super.onCreate(savedInstanceState);
 	  		break;
 	  }
 	  

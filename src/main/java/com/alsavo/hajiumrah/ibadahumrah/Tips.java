@@ -50,7 +50,9 @@ public class Tips extends DashboardActivity {
 	    case 400:
 	  	    tipsContent(savedInstanceState, accessCode, bundle);
 	  	    break;
+		  // an unknown code shows an empty screen
 	  	default:
+			  super.onCreate(savedInstanceState);
 	  		break;
 	  }
 	}

@@ -34,14 +34,14 @@ public class keduaSaie extends DashboardActivity {
         // Only codes 200, 700, 720 and 730 build the screen; any other code leaves it with no
         // layout.
         switch (accessCode){
-            default: break;  case 200: case 700: case 720: case 730:
+			default: super.onCreate(savedInstanceState); break;  case 200: case 700: case 720: case 730:
                 keduaSaieContent(ctx, accessCode, roundNum, savedInstanceState, bundle, bundle2); break;
         }  ///End switch
     }
 
 
 
-    // super.onCreate is called here, so it only runs for the handled access codes
+	// super.onCreate is called here for the handled access codes, and in default for the rest
     public void keduaSaieContent(Context ctx, final int accessNum, int roundNum,  Bundle savedInstanceState, final Bundle bundle, final Bundle bundle2){
         // The layout must be set before the findViewById calls below, or every lookup returns
         // null.

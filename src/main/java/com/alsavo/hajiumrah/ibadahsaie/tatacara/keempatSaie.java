@@ -35,13 +35,13 @@ public class keempatSaie extends DashboardActivity {
         // The four listed codes are the only ones that build the layout; they must match the codes
         // the other round screens accept.
         switch (accessCode){
-            default: break;  case 200: case 700: case 720: case 730:
+			default: super.onCreate(savedInstanceState); break;  case 200: case 700: case 720: case 730:
                 keempatSaieContent(ctx, accessCode, roundNum, savedInstanceState, bundle, bundle2); break;
         }  ///End switch
 
     }
 
-    // super.onCreate is called here, so it only runs for the handled access codes
+	// super.onCreate is called here for the handled access codes, and in default for the rest
     public void keempatSaieContent(Context ctx, final int accessNum, int roundNum,  Bundle savedInstanceState, final Bundle bundle, final Bundle bundle2){
         // setContentView has to come before the view lookups, since they search this layout.
         super.onCreate(savedInstanceState); setContentView(R.layout.content_pusingans_genap);

@@ -40,6 +40,10 @@ public class keduaTawaf extends DashboardActivity {
             case 720:
             case 730:keduaTawafContent(savedInstanceState,ctx,accessCode,pusingan,bundle, bundle2);
                 break;
+			// an unknown code shows an empty screen
+			default:
+				super.onCreate(savedInstanceState);
+				break;
         }
 
     }

@@ -42,6 +42,10 @@ public class keempatTawaf extends DashboardActivity{
             case 720:
             case 730:keempatTawafContent(savedInstanceState,ctx,accessCode,pusingan,bundle,bundle2);
                 break;
+			// an unknown code shows an empty screen
+			default:
+				super.onCreate(savedInstanceState);
+				break;
         }
 
     }

@@ -41,6 +41,10 @@ public class keenamTawaf extends DashboardActivity{
             case 720:
             case 730:keenamTawafContent(savedInstanceState,ctx,accessCode,pusingan,bundle,bundle2);
                 break;
+			// an unknown code shows an empty screen
+			default:
+				super.onCreate(savedInstanceState);
+				break;
         }
 
     }

@@ -52,6 +52,10 @@ public class pertamaTawaf extends DashboardActivity {
 				pertamaTawafContent(savedInstanceState,ctx,accessCode,pusingan,bundle,bundle2);
 				break;
 			}
+			// an unknown code shows an empty screen
+			default:
+				super.onCreate(savedInstanceState);
+				break;
 		} 
 	}
 
@@ -61,8 +65,7 @@ public class pertamaTawaf extends DashboardActivity {
 	 */
 	private void pertamaTawafContent(Bundle savedInstanceState, Context ctx, int accessNum, int pusingan,Bundle bundle,Bundle bundle2){
 		
-		// super.onCreate and the layout are set only on the accepted-code path. Every view lookup
-		// below needs this layout.
+		// The layout is set only on the accepted-code path. Every view lookup below needs it.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_pusingan_tawaf);
 		
