@@ -1,6 +1,7 @@
 package com.alsavo.hajiumrah.carian;
 
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -146,8 +147,9 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
     // Any failure while reading ends the loop at that point, including a "word" tag with no
     // attribute. Words added before the failure stay in items, and a toast shows the error text.
     // The activity still goes on to build its list.
+	XmlResourceParser xpp=null;
     try {
-      XmlPullParser xpp=getResources().getXml(R.xml.words);
+	  xpp=getResources().getXml(R.xml.words);
 
       // Walks every parse event once. Only start tags named "word" add an entry, so text, end tags
       // and other elements are passed over.
@@ -170,6 +172,10 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
                   "Request failed: "+t.toString(),
                   4000).show();
     }
+	// the parser is let go, read whole or not
+	if (xpp!=null) {
+	  xpp.close();
+	}
     
     // Typed keys that the activity does not handle start a local search.
     setDefaultKeyMode(DEFAULT_KEYS_SEARCH_LOCAL);

@@ -1005,10 +1005,10 @@ public abstract class DashboardActivity extends Activity {
 									
 				break;
 					
-			// 700 becomes 300 here, while onClickTataSaie turns 700 into 600.
+			// 700 becomes 600, as in onClickTataSaie.
 			case 700:
 				
-				goTataTawaf(DashboardActivity.this, 300);
+				goTataTawaf(DashboardActivity.this, 600);
 									
 				break;
 				

@@ -39,7 +39,9 @@ public class TipsUmrahMain extends DashboardActivity {
 		case 510:
 			tipsUmrahContent(savedInstanceState, accessCode);
 			break;
+		// an unknown code shows an empty screen
 		default:
+			super.onCreate(savedInstanceState);
 			break;
 		}
 	}
