@@ -3,6 +3,7 @@ package com.alsavo.hajiumrah.ujian;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -26,7 +27,9 @@ import com.alsavo.hajiumrah.library.DashboardActivity;
 import java.io.IOException;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -111,6 +114,11 @@ public class PraUjian extends DashboardActivity {
         }
         /*---get all the ID of question into the ArrayList---*/
         getSoalan(cat);
+		// no question in this category: the toast has said so, and the screen closes
+		if (idAL.isEmpty()) {
+			finish();
+			return;
+		}
 
         setSoalan();			//set the 1st question
         
@@ -151,6 +159,7 @@ public class PraUjian extends DashboardActivity {
        	 			if(c.moveToFirst()){		//check the answer, if correct+1, if wrong+0
        	 				checkAns(c,rbString);
        	 			}
+						c.close();
        	 			// Runs before countQ++, so the header still shows the number of the question
        	 			// just answered.
        	 			setButirSoalan();
@@ -321,13 +330,14 @@ public class PraUjian extends DashboardActivity {
 		if (c.moveToFirst()){
 			tableExist=true;
 		}
+		c.close();
 		db.close();
 		return tableExist;
 	}
 	public void readXmlMCQ() throws XmlPullParserException, IOException{
          XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
          factory.setNamespaceAware(true);
-         XmlPullParser xpp = getResources().getXml(R.xml.multichoice);
+		 XmlResourceParser xpp = getResources().getXml(R.xml.multichoice);
      	
          try{
          		String tagname;
@@ -388,11 +398,12 @@ public class PraUjian extends DashboardActivity {
          catch (Exception e){
         	 Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
          }
+		 xpp.close();
 	}
 	public void readXmlTFQ() throws XmlPullParserException, IOException{
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
-        XmlPullParser xpp = getResources().getXml(R.xml.truefalse);
+		XmlResourceParser xpp = getResources().getXml(R.xml.truefalse);
     	
         try{
         		String tagname;
@@ -443,18 +454,20 @@ public class PraUjian extends DashboardActivity {
         catch (Exception e){
         	Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
+		xpp.close();
 	}
 	private void getSoalan(String cat){
 		 	db.open();
 	        Cursor c;
 	        boolean flagCat = false;
-	        // The check ignores case, but the query compares the category exactly. An unknown
-	        // category falls back to random questions from all categories.
+			// The check ignores case and asks for the category as listed, since the query compares
+			// it exactly. An unknown category falls back to random questions from all categories.
 	        for(int x=0;x<listKategori.length;x++)		//check whether the category is a known one
 	        {
 	        	if (cat.equalsIgnoreCase(listKategori[x]))
 	        	{
 	        		flagCat = true;
+					cat = listKategori[x];
 	        	}
 	        }
 	        if(flagCat)							//if yes
@@ -472,9 +485,10 @@ public class PraUjian extends DashboardActivity {
 	        }
 	        else
 	        {
-	        	// idAL stays empty here, while setSoalan needs at least one id.
+				// idAL stays empty here; onCreate then closes the screen.
 	        	Toast.makeText(this, "No Question found",Toast.LENGTH_LONG).show();
 	        }
+			c.close();
 	        db.close();
 	 }
 	public void setSoalan(){
@@ -497,6 +511,7 @@ public class PraUjian extends DashboardActivity {
    	 	else{
    	 		Toast.makeText(this, "No Question found",Toast.LENGTH_LONG).show();
    	 	}
+			c.close();
    	 	db.close();
 	 }
 	private void setRadioTFQ(){
@@ -545,6 +560,7 @@ public class PraUjian extends DashboardActivity {
 		TextView ralat = (TextView)findViewById(R.id.txtRalat);
 		ralat.setText("");	
 		
+		c.close();
 		db.close();
 	}
 	private void setButirSoalan(){	
@@ -561,6 +577,7 @@ public class PraUjian extends DashboardActivity {
 		else{
 			Toast.makeText(this, "No Question found",Toast.LENGTH_LONG).show();
 		}
+		c.close();
     		db.close();
 	}
 	private void popUpAnalisa(){
@@ -568,7 +585,8 @@ public class PraUjian extends DashboardActivity {
 		// countQ equals the number answered when this runs. For example, 3 correct of 5 gives
 		// 60.0, which falls in the first band below.
 		percentC=(double)countC/countQ*100;	//find the percentage
-		DecimalFormat twoDForm = new DecimalFormat("#.##");
+		// Digits and point as Double.valueOf reads them, whatever the device's locale.
+		DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 		// Rounds to at most two decimals, for example 66.666… to 66.67.
 		percentC= Double.valueOf(twoDForm.format(percentC));
 		

@@ -60,6 +60,7 @@ public class ReviewSoalan extends DashboardActivity {
 			txtSoalan.setText(c.getString(1));
 			txtJawapan.setText(truth);
 		}
+		c.close();
 		db.close();
 		
 	}
@@ -71,6 +72,7 @@ public class ReviewSoalan extends DashboardActivity {
 		if(c.moveToFirst()){
 			truth = c.getString(1);
 		}
+		c.close();
 		db.close();
 		
 		return truth;
