@@ -324,4 +324,12 @@ public class DoaLaluBabBaniSyaibah extends DashboardActivity {
 			return convertView;
 		}
 	}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

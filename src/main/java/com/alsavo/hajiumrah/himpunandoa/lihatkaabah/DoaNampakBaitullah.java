@@ -362,4 +362,12 @@ class ImageViewAdapter extends ArrayAdapter<String> {
 	        return view;
 	}
 }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

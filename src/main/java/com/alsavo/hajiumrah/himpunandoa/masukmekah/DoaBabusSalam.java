@@ -294,4 +294,12 @@ public class DoaBabusSalam extends DashboardActivity {
             return view;
         }
     }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -539,5 +539,12 @@ public class DoaMulaMasuk extends DashboardActivity{
 			return view;  
         }
     }
-	
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

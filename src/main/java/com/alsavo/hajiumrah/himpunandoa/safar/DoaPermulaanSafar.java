@@ -456,10 +456,20 @@ public class DoaPermulaanSafar extends DashboardActivity {
 					public void onCompletion(MediaPlayer mediaPlayer) {
 						pos = -1;				//reset --> jgn paparkan hijau
 						iv.setBackgroundColor(0);		 
+						// iv is the row drawn last: redraw all, so the highlighted one clears
+						notifyDataSetChanged();
 					}
 					});
 				}
 				return view;
 			}
 		}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
 	}
+}

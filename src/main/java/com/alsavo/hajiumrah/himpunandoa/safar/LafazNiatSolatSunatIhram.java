@@ -238,4 +238,12 @@ public class LafazNiatSolatSunatIhram extends DashboardActivity {
 			return view;
 		}
 		}
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

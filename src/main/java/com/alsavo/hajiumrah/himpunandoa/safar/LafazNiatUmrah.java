@@ -258,4 +258,12 @@ public class LafazNiatUmrah extends DashboardActivity{
 	 		 	}	
 	 	finish();
 	 }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

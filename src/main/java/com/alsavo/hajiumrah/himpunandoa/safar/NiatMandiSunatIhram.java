@@ -273,4 +273,12 @@ public class NiatMandiSunatIhram extends DashboardActivity{
 	 		 	}	
 	 	finish();
 	 }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

@@ -232,4 +232,12 @@ public class Talbiah extends DashboardActivity{
 	 		 	}	
 	 	finish();
 	 }
+
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }

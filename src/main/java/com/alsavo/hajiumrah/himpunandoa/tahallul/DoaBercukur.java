@@ -354,6 +354,13 @@ public class DoaBercukur extends DashboardActivity {
                 }catch(Exception e){} 
             }
         
-        }  
+		}
 
+	// The player goes with the screen.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null)
+			mp.release();
+	}
 }
