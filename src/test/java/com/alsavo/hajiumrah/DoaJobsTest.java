@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -33,13 +34,17 @@ import com.alsavo.hajiumrah.himpunandoa.DoaTahallulMain;
 import com.alsavo.hajiumrah.himpunandoa.DoaTawafMain;
 import com.alsavo.hajiumrah.himpunandoa.lihatkaabah.DoaLaluBabBaniSyaibah;
 import com.alsavo.hajiumrah.himpunandoa.lihatkaabah.DoaNampakBaitullah;
+import com.alsavo.hajiumrah.himpunandoa.masukmekah.DoaMulaMasuk;
+import com.alsavo.hajiumrah.himpunandoa.saie.LafazNiatSaieUmrah;
 import com.alsavo.hajiumrah.himpunandoa.saie.DoaSaiePusingan1;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaSelepasTiang2_3;
 import com.alsavo.hajiumrah.himpunandoa.saie.DoaSelepasTiang2_5;
 import com.alsavo.hajiumrah.himpunandoa.tahallul.DoaBercukur;
 import com.alsavo.hajiumrah.himpunandoa.tawaf.DoaKetikaMinumAirZam2;
 import com.alsavo.hajiumrah.himpunandoa.tawaf.DoaMultazzam;
 import com.alsavo.hajiumrah.himpunandoa.tawaf.DoaSelepasSembahyangHijirIsmail;
 import com.alsavo.hajiumrah.himpunandoa.tawaf.DoaSelepasSembahyangSunatTawafMakamIbrahim;
+import com.alsavo.hajiumrah.ibadahtawaf.SelesaiTawaf_2;
 
 /**
  * J13: the doa collection, its lists and the doa screens' playback, with the fixes on their routes.
@@ -148,6 +153,36 @@ public class DoaJobsTest {
 		assertEquals(View.VISIBLE, doa.findViewById(R.id.backToSearchAct).getVisibility());
 		Host.tap(doa, R.id.btn_back_prev);
 		assertBack(doa, DoaSaieMain.class, 400);
+	}
+
+	// Fix: a doa screen left after playing lets its player go.
+	@Test
+	public void leavingADoaReleasesItsPlayer() {
+		Class<?>[] screens = { LafazNiatSaieUmrah.class, DoaSelepasTiang2_3.class, DoaNampakBaitullah.class,
+				DoaMulaMasuk.class };
+		for (Class<?> screen : screens) {
+			Intent intent = new Intent().putExtra("accessCode", 100);
+			ActivityController<? extends Activity> doa = Robolectric.buildActivity(screen.asSubclass(Activity.class),
+					intent).setup();
+			Host.tapRow(doa.get(), DOA, 0);
+			assertEquals(State.STARTED, player.getState());
+			doa.get().onBackPressed();
+			doa.pause().stop().destroy();
+			assertEquals(screen.getSimpleName(), State.END, player.getState());
+		}
+	}
+
+	// Fix: each code a tawaf doa accepts has a way back.
+	@Test
+	public void tawafDoaGoBackOnEveryCodeTheyTake() {
+		Class<?>[] screens = { DoaMultazzam.class, DoaSelepasSembahyangHijirIsmail.class, DoaKetikaMinumAirZam2.class };
+		int[] codes = { 200, 200, 500 };
+		Class<?>[] back = { SelesaiTawaf_2.class, SelesaiTawaf_2.class, DoaTawafMain.class };
+		for (int i = 0; i < screens.length; i++) {
+			Activity doa = Host.start(screens[i].asSubclass(Activity.class), codes[i]);
+			Host.tap(doa, R.id.btn_back_prev);
+			assertEquals(back[i], Host.follow(doa).getClass());
+		}
 	}
 
 	// Lets the playing clip (300 ms) end.

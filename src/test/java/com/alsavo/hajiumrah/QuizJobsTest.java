@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.alsavo.hajiumrah.carian.SearchInterface;
 import com.alsavo.hajiumrah.ujian.CombinedDBAdapter;
+import com.alsavo.hajiumrah.ujian.PraUjian;
 import com.alsavo.hajiumrah.ujian.ReviewSoalan;
 
 /**
@@ -66,14 +68,33 @@ public class QuizJobsTest {
 		assertEquals(asked.get(1), text(review, R.id.txtButirSoalan));
 	}
 
+	// The score also shows under a locale that writes its own digits.
 	@Test
 	public void hajiButtonAsksOnlyHajiAndPraisesFullScore() throws Exception {
-		Activity praUjian = Robolectric.buildActivity(PraUjianActivity.class).setup().get();
-		Activity quiz = Host.open(praUjian, R.id.btn_multiplechoice);
-		Set<String> categories = new HashSet<String>();
-		takeQuiz(quiz, -1, new ArrayList<String>(), categories);
-		assertEquals("[Haji]", categories.toString());
-		assertTrue(score().contains(": 5/5\nPeratusan : 100.0%\nTahniah!"));
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("ar"));
+		try {
+			Activity praUjian = Robolectric.buildActivity(PraUjianActivity.class).setup().get();
+			Activity quiz = Host.open(praUjian, R.id.btn_multiplechoice);
+			Set<String> categories = new HashSet<String>();
+			takeQuiz(quiz, -1, new ArrayList<String>(), categories);
+			assertEquals("[Haji]", categories.toString());
+			assertTrue(score().contains(": 5/5\nPeratusan : 100.0%\nTahniah!"));
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	// Fix: a category written in other letters finds its questions; one with none closes.
+	@Test
+	public void categoryInOtherLettersOrWithoutQuestions() {
+		assertEquals("Haji", text(quiz("haji"), R.id.txtKategori));
+		assertTrue(quiz("Wuquf").isFinishing());
+	}
+
+	private static Activity quiz(String category) {
+		Intent intent = new Intent().putExtra("Kategori", category).putExtra("fromPart", "praUjianMain");
+		return Robolectric.buildActivity(PraUjian.class, intent).setup().get();
 	}
 
 	// Answers the five questions, the one at index wrong wrongly, then taps Analisa.

@@ -54,6 +54,8 @@ import com.alsavo.hajiumrah.himpunandoa.tawaf.LafazNiatSembahyangSunatTawaf;
 import com.alsavo.hajiumrah.himpunandoa.tawaf.NiatTawafUmrah;
 import com.alsavo.hajiumrah.ibadahsaie.SaieMain;
 import com.alsavo.hajiumrah.ibadahsaie.TatacaraSaie;
+import com.alsavo.hajiumrah.ibadahsaie.tatacara.keduaSaie;
+import com.alsavo.hajiumrah.ibadahsaie.tatacara.pertamaSaie;
 import com.alsavo.hajiumrah.ibadahtahallul.Tahallul;
 import com.alsavo.hajiumrah.ibadahtawaf.JelajahKaabah;
 import com.alsavo.hajiumrah.ibadahtawaf.SelesaiTawaf_2;
@@ -61,6 +63,7 @@ import com.alsavo.hajiumrah.ibadahtawaf.TatacaraTawaf;
 import com.alsavo.hajiumrah.ibadahtawaf.permasalahanTawaf;
 import com.alsavo.hajiumrah.ibadahtawaf.TipsTawaf;
 import com.alsavo.hajiumrah.ibadahtawaf.TawafMain;
+import com.alsavo.hajiumrah.ibadahtawaf.tatacara.pertamaTawaf;
 import com.alsavo.hajiumrah.ibadahtawaf.tatacara.selesaiTawaf;
 import com.alsavo.hajiumrah.ibadahumrah.Langkah2Umrah;
 
@@ -229,6 +232,31 @@ public class RitesJobsTest {
 		Activity saie = Host.open(babusSafa, R.id.btn_nextPart);
 		assertTrue(saie instanceof SaieMain);
 		assertEquals(510, saie.getIntent().getIntExtra("accessCode", 0));
+	}
+
+	// Fix: a round's doa go back to that round at the first press of the back button.
+	@Test
+	public void roundDoaGoBackToTheirRoundAtOnce() {
+		Activity saie1 = Host.start(pertamaSaie.class, 200);
+		Activity[] rounds = { saie1, saie1, saie1, Host.start(keduaSaie.class, 200), Host.start(pertamaTawaf.class, 200) };
+		int[] buttons = { R.id.btn_doa2, R.id.btn_doa4, R.id.btn_doa5, R.id.btn_doa3, R.id.duarukun };
+		for (int i = 0; i < rounds.length; i++) {
+			Activity doa = Host.open(rounds[i], buttons[i]);
+			Host.tap(doa, R.id.btn_back_prev);
+			assertEquals(doa.getClass().getSimpleName(), rounds[i].getClass(), Host.follow(doa).getClass());
+		}
+	}
+
+	// Fix: a tawaf step opened on the 600 route goes back to Tatacara Tawaf on that route.
+	@Test
+	public void tawafStepGoesBackToTatacaraOnItsRoute() {
+		Activity tatacara = Host.openRow(Host.start(TawafMain.class, 500), LIST, 0);
+		assertEquals(600, tatacara.getIntent().getIntExtra("accessCode", 0));
+		Activity step = Host.openRow(tatacara, LIST, 0);
+		Host.tap(step, R.id.btn_back_prev);
+		Activity back = Host.follow(step);
+		assertTrue(back instanceof TatacaraTawaf);
+		assertEquals(600, back.getIntent().getIntExtra("accessCode", 0));
 	}
 
 	private static String text(Activity on, int id) {

@@ -3,6 +3,7 @@ package com.alsavo.hajiumrah;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -37,6 +39,15 @@ import com.alsavo.hajiumrah.himpunandoa.masukmekah.DoaMulaMasuk;
 import com.alsavo.hajiumrah.himpunandoa.safar.LafazNiatSolatSunatIhram;
 import com.alsavo.hajiumrah.himpunandoa.safar.LafazNiatUmrah;
 import com.alsavo.hajiumrah.himpunandoa.safar.NiatMandiSunatIhram;
+import com.alsavo.hajiumrah.himpunandoa.saie.DoaSaiePusingan2;
+import com.alsavo.hajiumrah.ibadahsaie.tatacara.keduaSaie;
+import com.alsavo.hajiumrah.ibadahsaie.tatacara.keempatSaie;
+import com.alsavo.hajiumrah.ibadahtawaf.tatacara.pertamaTawaf;
+import com.alsavo.hajiumrah.ibadahumrah.MasukKotaMekah;
+import com.alsavo.hajiumrah.ibadahumrah.MasukMasjidilHaram;
+import com.alsavo.hajiumrah.ibadahumrah.PersediaanUmrah;
+import com.alsavo.hajiumrah.ibadahumrah.Tips;
+import com.alsavo.hajiumrah.tips.TipsUmrahMain;
 import com.alsavo.hajiumrah.ibadahihram.CaraPakaiIhram;
 import com.alsavo.hajiumrah.ibadahtawaf.TipsTawaf;
 import com.alsavo.hajiumrah.library.TouchImageView;
@@ -165,6 +176,27 @@ public class UmrahJobsTest {
 		assertEquals(tips.getString(R.string.label_tempat_7), title(place));
 		assertEquals(tips.getString(R.string.tempat_7), text(place.findViewById(R.id.tipsMainContainerTxt)));
 		assertEquals(4, rows(place, R.id.gridview));
+	}
+
+	// Fix: a screen started without a code it knows stays empty instead of crashing; the Umrah
+	// steps also open with no extras at all.
+	@Test
+	public void screensWithoutAKnownCodeStayEmpty() {
+		Class<?>[] screens = { DoaSaiePusingan2.class, keduaSaie.class, keempatSaie.class, pertamaTawaf.class,
+				Tips.class, TipsUmrahMain.class, MasukKotaMekah.class, MasukMasjidilHaram.class, PersediaanUmrah.class };
+		for (int i = 0; i < screens.length; i++) {
+			Class<? extends Activity> screen = screens[i].asSubclass(Activity.class);
+			assertCreatedEmpty(screen, new Intent().putExtra("accessCode", 0));
+			if (i >= 6)
+				assertCreatedEmpty(screen, new Intent());
+		}
+	}
+
+	// Android throws when onCreate leaves mCalled false (super.onCreate not run); the host does not.
+	private static void assertCreatedEmpty(Class<? extends Activity> screen, Intent intent) {
+		Activity created = Robolectric.buildActivity(screen, intent).create().get();
+		assertTrue(screen.getSimpleName(), ReflectionHelpers.<Boolean>getField(created, "mCalled"));
+		assertNull(created.findViewById(R.id.title_text));
 	}
 
 	@Test
