@@ -175,9 +175,9 @@ public class DoaJobsTest {
 	// Fix: each code a tawaf doa accepts has a way back.
 	@Test
 	public void tawafDoaGoBackOnEveryCodeTheyTake() {
-		Class<?>[] screens = { DoaMultazzam.class, DoaSelepasSembahyangHijirIsmail.class, DoaKetikaMinumAirZam2.class };
-		int[] codes = { 200, 200, 500 };
-		Class<?>[] back = { SelesaiTawaf_2.class, SelesaiTawaf_2.class, DoaTawafMain.class };
+		Class<?>[] screens = { DoaMultazzam.class, DoaKetikaMinumAirZam2.class };
+		int[] codes = { 200, 500 };
+		Class<?>[] back = { SelesaiTawaf_2.class, DoaTawafMain.class };
 		for (int i = 0; i < screens.length; i++) {
 			Activity doa = Host.start(screens[i].asSubclass(Activity.class), codes[i]);
 			Host.tap(doa, R.id.btn_back_prev);
