@@ -63,7 +63,7 @@ public class DoaSaiePusingan2 extends DashboardActivity {
 
 		// get the access code from previous page
 		Intent recevIntent = getIntent();
-		// The extras must exist. A missing "accessCode" reads as 0, which matches no case.
+		// The extras must exist. A missing "accessCode" reads as 0, which falls to default.
 		int accessCode = recevIntent.getExtras().getInt("accessCode");
 		
         // Only these codes build the screen. Any other value leaves the activity without content.

@@ -25,7 +25,7 @@ public class keempatSaie extends DashboardActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // An accessCode extra is required: with no extras getExtras() is null, and a missing key
-        // gives 0, which matches no case.
+        // gives 0, which falls to default.
         Intent recevIntent = getIntent(); Bundle extras = recevIntent.getExtras();
         Bundle bundle2 = new Bundle();
         int accessCode = extras.getInt("accessCode");

@@ -28,7 +28,7 @@ public class keduaTawaf extends DashboardActivity {
         Bundle bundle = new Bundle();
         Bundle bundle2 = new Bundle();
         // The launching intent must carry extras. A missing "accessCode" key reads as 0, which
-        // matches no case below.
+        // falls to default below.
         accessCode = extras.getInt("accessCode");
         int pusingan = 2;
 

@@ -27,7 +27,7 @@ public class kelimaTawaf extends DashboardActivity{
         Bundle extras = recevIntent.getExtras();
         Bundle bundle = new Bundle();
         Bundle bundle2 = new Bundle();
-        // The intent must have extras. Without the key, getInt returns 0 and no case matches.
+        // The intent must have extras. Without the key, getInt returns 0, which falls to default.
         accessCode = extras.getInt("accessCode");
         // This is passed on only by the rukun prayer button.
         int pusingan = 5;

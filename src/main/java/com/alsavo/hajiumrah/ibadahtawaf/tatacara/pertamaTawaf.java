@@ -36,7 +36,7 @@ public class pertamaTawaf extends DashboardActivity {
 		 //get call from whom
 		Intent recevIntent = getIntent();
 		// The starting intent must carry extras. An absent "accessCode" reads as 0, which matches
-		// no case below.
+		// no listed code below.
 		final int accessCode = recevIntent.getExtras().getInt("accessCode");
 	
 		
