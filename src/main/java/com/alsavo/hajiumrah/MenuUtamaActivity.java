@@ -59,9 +59,9 @@ public class MenuUtamaActivity extends DashboardActivity {
 				});
 
 				// set email link on about dialog
-				TextView sendEmail_intent = (TextView) dialog
+				TextView sendEmail = (TextView) dialog
 						.findViewById(R.id.emailDeveloper);
-				sendEmail_intent.setOnClickListener(new View.OnClickListener() {
+				sendEmail.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
@@ -95,9 +95,9 @@ public class MenuUtamaActivity extends DashboardActivity {
 					}
 				});
 
-				TextView callDeveloper_intent = (TextView) dialog
+				TextView callDeveloper = (TextView) dialog
 						.findViewById(R.id.noPhoneDeveloper);
-				callDeveloper_intent.setOnClickListener(new View.OnClickListener() {
+				callDeveloper.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 

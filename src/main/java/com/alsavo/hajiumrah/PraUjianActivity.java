@@ -18,11 +18,10 @@ public class PraUjianActivity extends DashboardActivity {
 		setTitleFromActivityLabel(R.id.title_text);
 
 		// Both buttons open PraUjian. They differ only in the "Kategori" extra.
-		Button btnTF;
-		btnTF = (Button) findViewById(R.id.btn_truefalse);
+		Button btnSemua = (Button) findViewById(R.id.btn_truefalse);
 		// This label comes from resources, while the second button's text is fixed in code.
-		btnTF.setText(getResources().getString(R.string.Semua));
-		btnTF.setOnClickListener(new View.OnClickListener() {
+		btnSemua.setText(getResources().getString(R.string.Semua));
+		btnSemua.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -34,9 +33,9 @@ public class PraUjianActivity extends DashboardActivity {
 			}
 		});
 
-		Button btnMC = (Button) findViewById(R.id.btn_multiplechoice);
-		btnMC.setText("Haji");
-		btnMC.setOnClickListener(new View.OnClickListener() {
+		Button btnHaji = (Button) findViewById(R.id.btn_multiplechoice);
+		btnHaji.setText("Haji");
+		btnHaji.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(PraUjianActivity.this, PraUjian.class);

@@ -46,9 +46,9 @@ public class SepintasLaluActivity extends DashboardActivity {
 			setTitleFromActivityLabel(R.id.title_text);
 
 			Context ctx = getApplicationContext();
-			String[] mTestArray = getResources().getStringArray(
+			String[] rowValues = getResources().getStringArray(
 					R.array.destinasiPerjalanan);
-			sepintasLaluContent(ctx, mTestArray, 100);
+			sepintasLaluContent(ctx, rowValues, 100);
 			break;
 
 		case 300:
@@ -61,9 +61,9 @@ public class SepintasLaluActivity extends DashboardActivity {
 			// The search entry (300) adds search navigation and passes 400 on instead of 300.
 			searchNav();
 			ctx = getApplicationContext();
-			mTestArray = getResources().getStringArray(
+			rowValues = getResources().getStringArray(
 					R.array.destinasiPerjalanan);
-			sepintasLaluContent(ctx, mTestArray, 400);
+			sepintasLaluContent(ctx, rowValues, 400);
 
 			break;
 		}
@@ -71,7 +71,7 @@ public class SepintasLaluActivity extends DashboardActivity {
 	}
 
 
-	private void sepintasLaluContent(final Context ctx, String[] mTestArray,
+	private void sepintasLaluContent(final Context ctx, String[] rowValues,
 			final int accessNum) {
 		// One Bundle is shared by every click. putInt overwrites the same key with the same value
 		// each time.

@@ -57,9 +57,9 @@ public class UmrahActivity extends DashboardActivity {
 			setTitleFromActivityLabel(R.id.title_text);
 
 			Context ctx = getApplicationContext();
-			String[] mTestArray = getResources().getStringArray(
+			String[] rowValues = getResources().getStringArray(
 					R.array.UmrahValues);
-			umrahActContent(ctx, mTestArray, 100, bundle);
+			umrahActContent(ctx, rowValues, 100, bundle);
 			break;
 
 		case 300:
@@ -73,9 +73,9 @@ public class UmrahActivity extends DashboardActivity {
 			// screens.
 			searchNav();
 			ctx = getApplicationContext();
-			mTestArray = getResources().getStringArray(R.array.UmrahValues);
+			rowValues = getResources().getStringArray(R.array.UmrahValues);
 
-			umrahActContent(ctx, mTestArray, 400, bundle);
+			umrahActContent(ctx, rowValues, 400, bundle);
 
 			break;
 		}
@@ -83,7 +83,7 @@ public class UmrahActivity extends DashboardActivity {
 	}
 
 
-	private void umrahActContent(final Context ctx, String[] mTestArray,
+	private void umrahActContent(final Context ctx, String[] rowValues,
 			final int accessNum, final Bundle bundle) {
 		listView = (ListView) findViewById(R.id.listViewUmrah);
 		listView.setAdapter(new ListViewAdapter(ctx, R.layout.rowlayout,

@@ -17,18 +17,17 @@ public class UnavailableDialog {
 	}
 
 	private void initDialog(String msg) {
-		String mTestArray1 = context.getResources().getString(R.string.Unavailable_Tutup);
-		String mTestArray2 = msg;
+		String closeLabel = context.getResources().getString(R.string.Unavailable_Tutup);
 		
 		// Not cancelable, so back or an outside touch leaves it open; only the neutral button
 		// closes it.
 		unavailableDialog = new AlertDialog.Builder(context)
 		.setCancelable(false)
-		.setNeutralButton(mTestArray1, new DialogInterface.OnClickListener() {
+		.setNeutralButton(closeLabel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
-        }).setMessage(mTestArray2).create();
+        }).setMessage(msg).create();
 		
 	}
 	

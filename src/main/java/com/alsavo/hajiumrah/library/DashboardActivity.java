@@ -2785,10 +2785,10 @@ public abstract class DashboardActivity extends Activity {
 	    int width=0;
 	    WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
 	    Display display = wm.getDefaultDisplay();
-	    // Display.getSize exists from API 13 (SDK_INT above 12). Older devices fall back to the
+	    // Display.getSize exists from API 13 (HONEYCOMB_MR2). Older devices fall back to the
 	    // deprecated getWidth, and @SuppressLint silences the newer-API warning. getSize reports
 	    // the area usable by the app, which can be smaller than the physical screen.
-	    if(Build.VERSION.SDK_INT>12){
+	    if(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB_MR1){
 	        Point size = new Point();
 	        display.getSize(size);
 	        width = size.x;
@@ -2805,7 +2805,7 @@ public abstract class DashboardActivity extends Activity {
 	    Display display = wm.getDefaultDisplay();
 	    // Same API 13 split as getWidth. The height can exclude system decor, so it may be less
 	    // than the panel height.
-	    if(Build.VERSION.SDK_INT>12){
+	    if(Build.VERSION.SDK_INT>Build.VERSION_CODES.HONEYCOMB_MR1){
 	        Point size = new Point();
 	        display.getSize(size);
 	        height = size.y;

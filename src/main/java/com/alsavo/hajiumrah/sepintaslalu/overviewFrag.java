@@ -15,17 +15,17 @@ import android.widget.TextView;
 import com.alsavo.hajiumrah.R;
 
 /**
- * Fragment that builds one overview page entirely in code, picked by nAndroids. Pages 1 to 13 each
+ * Fragment that builds one overview page entirely in code, picked by pageNum. Pages 1 to 13 each
  * show a centred title, a description and zero to seven images. Any other value gives an empty
  * layout.
  */
 public class overviewFrag extends Fragment {
 
     int current;
-    private int nAndroids;
+    private int pageNum;
 
     /**
-     * The framework recreates fragments through this no-argument constructor. nAndroids then
+     * The framework recreates fragments through this no-argument constructor. pageNum then
      * starts at 0 and can only be recovered from the saved state in onCreate.
      */
     public overviewFrag() {
@@ -35,8 +35,8 @@ public class overviewFrag extends Fragment {
      * Sets the page to show. This value is lost when the framework recreates the fragment, so it
      * must also go through onSaveInstanceState.
      */
-    public overviewFrag(int nAndroids) {
-        this.nAndroids = nAndroids;
+    public overviewFrag(int pageNum) {
+        this.pageNum = pageNum;
     }
 
 
@@ -46,7 +46,7 @@ public class overviewFrag extends Fragment {
         // Bundle is null on a first creation, so the constructor's value is kept. After recreation
         // the value comes back under the same "nAndroids" key written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            nAndroids = savedInstanceState.getInt("nAndroids");
+            pageNum = savedInstanceState.getInt("nAndroids");
         }
     }
 
@@ -54,7 +54,7 @@ public class overviewFrag extends Fragment {
     public void onSaveInstanceState(Bundle toSave) {
         // The key must match the one read in onCreate. Renaming only one side makes a recreated
         // fragment read 0 and show an empty page.
-        toSave.putInt("nAndroids", nAndroids);
+        toSave.putInt("nAndroids", pageNum);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -63,7 +63,7 @@ public class overviewFrag extends Fragment {
 
         // Page number is read again on every view creation, so the restored value is used after
         // recreation.
-        current = nAndroids;
+        current = pageNum;
 
         // Views are built with the application context, so they take no styling from the
         // activity's theme. Text colour, size and gravity are set explicitly on each view below.

@@ -69,10 +69,8 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
 
         final Context context = getApplicationContext();
 
-        int accessFlag;
-
         //get width
-        int Measuredwidth = getWidth(context);
+        int measuredWidth = getWidth(context);
 
 
         // This activity's super.onCreate is called inside sepintasLaluMainContent, so every
@@ -80,18 +78,15 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
         switch (accessCode){
 
             case 100 :
-                accessFlag = 100;
-                sepintasLaluMainContent(Measuredwidth, savedInstanceState, accessFlag);
+                sepintasLaluMainContent(measuredWidth, savedInstanceState, 100);
                 break;
 
             case 300 :
-                accessFlag = 300;
-                sepintasLaluMainContent(Measuredwidth, savedInstanceState, accessFlag);
+                sepintasLaluMainContent(measuredWidth, savedInstanceState, 300);
                 break;
 
             case 400 :
-                accessFlag = 400;
-                sepintasLaluMainContent(Measuredwidth, savedInstanceState, accessFlag);
+                sepintasLaluMainContent(measuredWidth, savedInstanceState, 400);
                 break;
         }
 
@@ -101,8 +96,8 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
      * Replaces whatever sits in R.id.the_frag instead of adding to it. Nothing goes on the back
      * stack, so Back leaves the activity rather than returning to the previous step.
      */
-    private void stackAFragment(int nAndroids){
-        Fragment f = new overviewFrag(nAndroids);
+    private void stackAFragment(int pageNum){
+        Fragment f = new overviewFrag(pageNum);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.the_frag, f);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -196,13 +191,9 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
 
         final Context ctx = getApplicationContext();
 
-        final int accessCodeTrans = accessFlag;
-
-        int Measuredwidth = width;
-
         // Width is in raw pixels, not dp, so one device can fall on either side after rotation.
         // Below 600 uses overview_umrah_2, and 600 or more uses overview_umrah.
-        if(Measuredwidth < 600) {
+        if(width < 600) {
             setContentView(R.layout.overview_umrah_2);
 
             String activityTitle = getResources().getString(R.string.perjalanan_1);
@@ -222,7 +213,7 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
 
             // The back target depends on the code. 100 and 300 go back with code 100, and 400 goes
             // back with code 300. Codes 300 and 400 also show the search button.
-            switch (accessCodeTrans) {
+            switch (accessFlag) {
 
                 case 100:
                     ImageButton btnBackPrev = (ImageButton) findViewById(R.id.btn_back_prev);
@@ -269,7 +260,7 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
 
             }
 
-        } else if (Measuredwidth >= 600) {
+        } else if (width >= 600) {
             // Same setup as the narrow branch, using the overview_umrah layout.
             setContentView(R.layout.overview_umrah);
 
@@ -288,7 +279,7 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
                 }
             });
 
-            switch (accessCodeTrans) {
+            switch (accessFlag) {
 
                 case 100:
                     ImageButton btnBackPrev = (ImageButton) findViewById(R.id.btn_back_prev);
@@ -363,7 +354,7 @@ public class sepintasLaluMain extends FragmentActivity implements AdapterView.On
         int width=0;
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        if(Build.VERSION.SDK_INT>=13){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB_MR2){
             Point size = new Point();
             display.getSize(size);
             width=size.x;
