@@ -214,7 +214,7 @@ public abstract class SearchInterfaceBase extends DashboardActivity {
         // The toString of the adapter item is the text compared below, so a null item would throw
         // here. Comparison ignores case, so a lowercased row still matches its mixed-case resource
         // text.
-        String item=((AdapterView<?>)adapterView).getAdapter().getItem(position).toString();
+        String item=adapterView.getAdapter().getItem(position).toString();
         
         //MAIN UNIT
         if(item.equalsIgnoreCase(getResources().getString(R.string.MU1))) {

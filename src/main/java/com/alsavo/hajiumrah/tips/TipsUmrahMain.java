@@ -97,8 +97,7 @@ public class TipsUmrahMain extends DashboardActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int position, long id) {
-				Intent intent = new Intent();
-				intent = null;
+				Intent intent;
 				Bundle bundle = new Bundle();
 				// Only Tawaf at position 0 opens a screen, and it passes the translated code. Saie
 				// and Tahallul show the Pemberitahuan_notis text in an UnavailableDialog instead.

@@ -14,20 +14,20 @@ import android.util.Log;
  * any insert or query.
  */
 public class CombinedDBAdapter {
-	public static final String KEY_ID1="qid";
+	public static final String KEY_QID="qid";
 	public static final String KEY_QUESTION="question";
 	public static final String KEY_ANSWER="answer";
 	public static final String KEY_CATEGORY="category";
 	public static final String KEY_LEVEL="level";
 	public static final String KEY_MULTI="multi";
 
-	public static final String KEY_ID2="mcid";
+	public static final String KEY_MCID="mcid";
 	public static final String KEY_CHOICE1="choice1";
 	public static final String KEY_CHOICE2="choice2";
 	public static final String KEY_CHOICE3="choice3";
 	public static final String KEY_CHOICE4="choice4";
 
-	public static final String KEY_ID3="tfid";
+	public static final String KEY_TFID="tfid";
 	public static final String KEY_TRUTH="truth";
 	
 	private static final String TAG="CombinedDBAdapter";
@@ -37,8 +37,8 @@ public class CombinedDBAdapter {
 	private static final String TABLE_TFQ="tabletruefalse";
 	private static final int DATABASE_VERSION=1;
 	
-	private static final String DATABASE_CREATE_TABLE_1=
-		"create table if not exists "+TABLE_QUESTION+" ("+KEY_ID1+
+	private static final String DATABASE_CREATE_TABLE_QUESTION=
+		"create table if not exists "+TABLE_QUESTION+" ("+KEY_QID+
 			" integer primary key autoincrement, "+KEY_QUESTION+
 			" text not null, "+KEY_ANSWER+" text not null, "+KEY_CATEGORY+
 			" text not null, "+KEY_LEVEL+ " text not null, "+KEY_MULTI+
@@ -48,16 +48,16 @@ public class CombinedDBAdapter {
 	 * Detail rows carry the question's qid in a plain integer column. The question type is
 	 * recorded only in the question table's multi column.
 	 */
-	private static final String DATABASE_CREATE_TABLE_2=
-		"create table if not exists "+TABLE_TFQ+" ("+KEY_ID3+
+	private static final String DATABASE_CREATE_TABLE_TFQ=
+		"create table if not exists "+TABLE_TFQ+" ("+KEY_TFID+
 			" integer primary key autoincrement, "+KEY_TRUTH+
-			" text not null, "+KEY_ID1+" integer not null);";
+			" text not null, "+KEY_QID+" integer not null);";
 
-	private static final String DATABASE_CREATE_TABLE_3=
-		"create table if not exists "+TABLE_MCQ+" ("+KEY_ID2+
+	private static final String DATABASE_CREATE_TABLE_MCQ=
+		"create table if not exists "+TABLE_MCQ+" ("+KEY_MCID+
 			" integer primary key autoincrement, "+KEY_CHOICE1+
 			" text not null, "+KEY_CHOICE2+" text not null, "+KEY_CHOICE3+
-			" text not null, "+KEY_CHOICE4+" text not null, "+KEY_ID1+
+			" text not null, "+KEY_CHOICE4+" text not null, "+KEY_QID+
 			" integer not null);";
 	
 	private final Context context;
@@ -76,9 +76,9 @@ public class CombinedDBAdapter {
 
 		@Override
 		public void onCreate(SQLiteDatabase db){
-			db.execSQL(DATABASE_CREATE_TABLE_1);
-			db.execSQL(DATABASE_CREATE_TABLE_2);
-			db.execSQL(DATABASE_CREATE_TABLE_3);
+			db.execSQL(DATABASE_CREATE_TABLE_QUESTION);
+			db.execSQL(DATABASE_CREATE_TABLE_TFQ);
+			db.execSQL(DATABASE_CREATE_TABLE_MCQ);
 		}
 
 		@Override
@@ -121,14 +121,14 @@ public class CombinedDBAdapter {
 			String choice3, String choice4, String answer, String cat, String level){
 		
 		int multi=1;
-		long mcid = insertQuestion(question, answer, cat, level, multi);
+		long qid = insertQuestion(question, answer, cat, level, multi);
 		
 		ContentValues cv = new ContentValues();
 		cv.put(KEY_CHOICE1, choice1);
 		cv.put(KEY_CHOICE2, choice2);
 		cv.put(KEY_CHOICE3, choice3);
 		cv.put(KEY_CHOICE4, choice4);
-		cv.put(KEY_ID1, mcid);
+		cv.put(KEY_QID, qid);
 		return db.insert(TABLE_MCQ, null, cv);
 	}
 	/**
@@ -136,11 +136,11 @@ public class CombinedDBAdapter {
 	 */
 	public long insertTFQuestion(String question, String answer, String truth, String category, String level){
 		int multi=2;
-		long mcid = insertQuestion(question, answer, category, level, multi);
+		long qid = insertQuestion(question, answer, category, level, multi);
 		
 		ContentValues initialValues = new ContentValues();
 		initialValues.put(KEY_TRUTH, truth);
-		initialValues.put(KEY_ID1, mcid);
+		initialValues.put(KEY_QID, qid);
 		
 		return db.insert(TABLE_TFQ, null, initialValues);
 	}
@@ -157,18 +157,18 @@ public class CombinedDBAdapter {
 	}
 	public Cursor getQuestionByID(Integer id){
 		// PraUjian reads this projection by position: 1 question, 2 answer, 3 category, 5 multi.
-		return db.query(TABLE_QUESTION, new String[] { KEY_ID1, KEY_QUESTION, KEY_ANSWER, KEY_CATEGORY,KEY_LEVEL,KEY_MULTI }, KEY_ID1 + "=" + id, null, null, null, null);
+		return db.query(TABLE_QUESTION, new String[] { KEY_QID, KEY_QUESTION, KEY_ANSWER, KEY_CATEGORY,KEY_LEVEL,KEY_MULTI }, KEY_QID + "=" + id, null, null, null, null);
 	}
 	public Cursor getMCQuestionByID(Integer id){
 		// Matches on qid, not on mcid. Indexes 1 to 4 are choice1 to choice4.
-		return db.query(TABLE_MCQ,new String[] {KEY_ID2, KEY_CHOICE1, KEY_CHOICE2, KEY_CHOICE3, KEY_CHOICE4, KEY_ID1}, KEY_ID1 + "=" + id, null, null, null, null);
+		return db.query(TABLE_MCQ,new String[] {KEY_MCID, KEY_CHOICE1, KEY_CHOICE2, KEY_CHOICE3, KEY_CHOICE4, KEY_QID}, KEY_QID + "=" + id, null, null, null, null);
 	}
 	public Cursor getTFQuestionByID(Integer id){
-		return db.query(TABLE_TFQ,new String[] {KEY_ID3,KEY_TRUTH, KEY_ID1}, KEY_ID1 + "=" + id, null, null, null, null);
+		return db.query(TABLE_TFQ,new String[] {KEY_TFID,KEY_TRUTH, KEY_QID}, KEY_QID + "=" + id, null, null, null, null);
 	}
 	public Cursor getQuestionsByCategory(int maxQuestion, String cat){
 		// The category is bound as an argument and compared exactly as stored. At most maxQuestion
 		// rows are returned, in random order.
-		return db.query(TABLE_QUESTION, new String[] { KEY_ID1, KEY_QUESTION, KEY_ANSWER, KEY_CATEGORY,KEY_LEVEL,KEY_MULTI }, KEY_CATEGORY + "=?", new String[] { cat }, null, null, "RANDOM ()", maxQuestion+"");
+		return db.query(TABLE_QUESTION, new String[] { KEY_QID, KEY_QUESTION, KEY_ANSWER, KEY_CATEGORY,KEY_LEVEL,KEY_MULTI }, KEY_CATEGORY + "=?", new String[] { cat }, null, null, "RANDOM ()", maxQuestion+"");
 	}
 }

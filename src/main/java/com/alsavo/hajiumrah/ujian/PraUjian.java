@@ -25,7 +25,6 @@ import com.alsavo.hajiumrah.R;
 import com.alsavo.hajiumrah.library.DashboardActivity;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ import java.util.Locale;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
  * Quiz screen. It loads up to MAX_QUESTION question ids once in onCreate, then shows one at a
@@ -229,9 +227,9 @@ public class PraUjian extends DashboardActivity {
        	 		ll.setGravity(Gravity.CENTER);
 
        	 		//create a table for review question
-       	 		TableLayout MainLayout = new TableLayout(getApplicationContext());
-       	 		MainLayout.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT ,TableRow.LayoutParams.FILL_PARENT));
-       	 		MainLayout.setStretchAllColumns(true);
+       	 		TableLayout mainLayout = new TableLayout(getApplicationContext());
+       	 		mainLayout.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT ,TableRow.LayoutParams.FILL_PARENT));
+       	 		mainLayout.setStretchAllColumns(true);
        	 		
        	 		//for title table row
        	 		TableRow rowTitle = new TableRow(getApplicationContext());
@@ -246,7 +244,7 @@ public class PraUjian extends DashboardActivity {
        	 		params.span=10;
        	 		rowTitle.setPadding(10, 10, 10, 10);
        	 		rowTitle.addView(titleTV, params);
-       	 		MainLayout.addView(rowTitle, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT,TableRow.LayoutParams.FILL_PARENT));
+       	 		mainLayout.addView(rowTitle, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT,TableRow.LayoutParams.FILL_PARENT));
        	 		
        	 		// Each row takes up to COL_NUM results. Once countA reaches the total, the
        	 		// remaining iterations add rows with no cells. For example, 5 answers give one
@@ -285,9 +283,9 @@ public class PraUjian extends DashboardActivity {
        	 					rowImg.addView(ansIV);	
        	 				}
        	 			}
-       	 			MainLayout.addView(rowImg, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT,TableRow.LayoutParams.FILL_PARENT));
+       	 			mainLayout.addView(rowImg, new TableLayout.LayoutParams(TableRow.LayoutParams.FILL_PARENT,TableRow.LayoutParams.FILL_PARENT));
        	 		}
-       	 		ll.addView(MainLayout);
+       	 		ll.addView(mainLayout);
        	 		sv.addView(ll);
        	 		hsv.addView(sv);
        	 		// Replaces the whole quiz layout, so the quiz buttons are no longer on screen
@@ -303,7 +301,7 @@ public class PraUjian extends DashboardActivity {
         	Intent i = new Intent(getApplicationContext(), ReviewSoalan.class);
           	// Sends the qid of the tapped result. This relies on the view id equalling the
           	// position set when the grid was built.
-          	i.putExtra("qid", (Serializable) idAL.get(v.getId()));
+          	i.putExtra("qid", idAL.get(v.getId()));
          	startActivity(i);
         }
 	};
@@ -335,8 +333,6 @@ public class PraUjian extends DashboardActivity {
 		return tableExist;
 	}
 	public void readXmlMCQ() throws XmlPullParserException, IOException{
-         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
-         factory.setNamespaceAware(true);
 		 XmlResourceParser xpp = getResources().getXml(R.xml.multichoice);
      	
          try{
@@ -401,8 +397,6 @@ public class PraUjian extends DashboardActivity {
 		 xpp.close();
 	}
 	public void readXmlTFQ() throws XmlPullParserException, IOException{
-        XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
-        factory.setNamespaceAware(true);
 		XmlResourceParser xpp = getResources().getXml(R.xml.truefalse);
     	
         try{
