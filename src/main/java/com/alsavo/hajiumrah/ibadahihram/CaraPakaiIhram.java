@@ -1,6 +1,7 @@
 package com.alsavo.hajiumrah.ibadahihram;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -79,16 +80,16 @@ public class CaraPakaiIhram extends DashboardActivity {
 				img.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT));
 				
 				
-				if(getResources().getConfiguration().orientation == 2){
-				    Bitmap snoop;
-					snoop = BitmapFactory.decodeResource(getResources(), R.drawable.ihram_land);
-				    img.setImageBitmap(snoop);
+				if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
+				    Bitmap landscapeBitmap;
+					landscapeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ihram_land);
+				    img.setImageBitmap(landscapeBitmap);
 				    img.setMaxZoom(4f);
 				    
 				} else {
-				    Bitmap snoop2; 
-				    snoop2= BitmapFactory.decodeResource(getResources(), R.drawable.ihram);
-				    img.setImageBitmap(snoop2);
+				    Bitmap portraitBitmap; 
+				    portraitBitmap= BitmapFactory.decodeResource(getResources(), R.drawable.ihram);
+				    img.setImageBitmap(portraitBitmap);
 				    img.setMaxZoom(4f);
 				}
 				

@@ -117,21 +117,21 @@ public class SaieMain extends DashboardActivity {
 				// Positions 1 to 3 only show the unavailable notice.
 				case 1:
 				{
-					String mesaj = getResources().getString(R.string.Pemberitahuan_notis);
-					new UnavailableDialog(SaieMain.this, mesaj).show();
+					String noticeMessage = getResources().getString(R.string.Pemberitahuan_notis);
+					new UnavailableDialog(SaieMain.this, noticeMessage).show();
 
 				}break;
 				
 				case 2:
 				{
-					String mesaj = getResources().getString(R.string.Pemberitahuan_notis);
-					new UnavailableDialog(SaieMain.this, mesaj).show();
+					String noticeMessage = getResources().getString(R.string.Pemberitahuan_notis);
+					new UnavailableDialog(SaieMain.this, noticeMessage).show();
 				}break;
 				
 				case 3:
 				{
-					String mesaj = getResources().getString(R.string.Pemberitahuan_notis);
-					new UnavailableDialog(SaieMain.this, mesaj).show();
+					String noticeMessage = getResources().getString(R.string.Pemberitahuan_notis);
+					new UnavailableDialog(SaieMain.this, noticeMessage).show();
 				}break;
 				
 				}

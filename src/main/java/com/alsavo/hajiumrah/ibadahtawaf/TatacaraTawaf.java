@@ -129,29 +129,24 @@ public class TatacaraTawaf extends DashboardActivity {
             // For example, 200 passes through unchanged, 300 and 600 both become 700, 610 becomes
             // 720 and 620 becomes 730.
             case 200:
-                int AN1 = 200;
-                tatacaraTawafSubContent(ctx,AN1,bundle);
+                tatacaraTawafSubContent(ctx,200,bundle);
                 break;
 
 
             case 300:
-                int AN2 = 700;
-                tatacaraTawafSubContent(ctx,AN2,bundle);
+                tatacaraTawafSubContent(ctx,700,bundle);
                 break;
 
             case 600:
-                int AN3 = 700;
-                tatacaraTawafSubContent(ctx,AN3,bundle);
+                tatacaraTawafSubContent(ctx,700,bundle);
                 break;
 
             case 610:
-                int AN4 = 720;
-                tatacaraTawafSubContent(ctx,AN4,bundle);
+                tatacaraTawafSubContent(ctx,720,bundle);
                 break;                
 
             case 620:
-                int AN5 = 730;
-                tatacaraTawafSubContent(ctx,AN5,bundle);
+                tatacaraTawafSubContent(ctx,730,bundle);
                 break;
 
         }

@@ -89,23 +89,19 @@ public class TawafMain extends DashboardActivity {
             // For example, 100 becomes 200, 300 becomes 610, 500 becomes 600 and 510 becomes 620.
             // All four are codes that TatacaraTawaf and permasalahanTawaf accept.
             case 100:
-                int AN1 = 200;
-                tawafMainSubContent(AN1,bundle);
+                tawafMainSubContent(200,bundle);
                 break;
 
             case 300:
-                int AN2 = 610;
-                tawafMainSubContent(AN2,bundle);
+                tawafMainSubContent(610,bundle);
                 break;
 
             case 500:
-                int AN3 = 600;
-                tawafMainSubContent(AN3,bundle);
+                tawafMainSubContent(600,bundle);
                 break;
 
             case 510:
-                int AN4 = 620;
-                tawafMainSubContent(AN4,bundle);
+                tawafMainSubContent(620,bundle);
                 break;
 
         }

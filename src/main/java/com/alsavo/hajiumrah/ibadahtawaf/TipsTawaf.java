@@ -147,10 +147,10 @@ public class TipsTawaf extends DashboardActivity {
         });
 
         //create textView widget
-        TextView helloTxt = (TextView) findViewById(R.id.txt_content2);
+        TextView contentTxt = (TextView) findViewById(R.id.txt_content2);
         ImageGetter imgGetter = new ImageGetter(ctx);
         //render the raw HTML content with its images
-        helloTxt.setText(Html.fromHtml(readTxt(), imgGetter, null));
+        contentTxt.setText(Html.fromHtml(readTxt(), imgGetter, null));
 
 
 

@@ -80,12 +80,12 @@ public class permasalahanTawaf extends DashboardActivity {
             }
         });
         //create textView view
-        TextView helloTxt = (TextView) findViewById(R.id.txt_content2);
+        TextView contentTxt = (TextView) findViewById(R.id.txt_content2);
         ImageGetter imgGetter = new ImageGetter(ctx);
         //render the raw HTML content with its images and clickable links
-        helloTxt.setText(Html.fromHtml(readTxt(), imgGetter, null));
+        contentTxt.setText(Html.fromHtml(readTxt(), imgGetter, null));
         // Without this movement method, links in the HTML are shown but do not respond to taps.
-        helloTxt.setMovementMethod(LinkMovementMethod.getInstance());
+        contentTxt.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
 

@@ -1,6 +1,7 @@
 package com.alsavo.hajiumrah.ibadahumrah;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -196,7 +197,7 @@ public class JelajahMasjidilHaram extends DashboardActivity implements ViewSwitc
         iView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         iView.setLayoutParams(new FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
-        iView.setBackgroundColor(0xFF000000);
+        iView.setBackgroundColor(Color.BLACK);
         return iView;
 	}
 	

@@ -71,8 +71,8 @@ public class ketigaSaie extends DashboardActivity{
 
         searchEnabler2(accessNum);
 
-        ImageButton tempImage = (ImageButton) findViewById(R.id.btn_back_prev);
-        tempImage.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnBackPrev = (ImageButton) findViewById(R.id.btn_back_prev);
+        btnBackPrev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickTataSaie(v, accessNum);
             }
@@ -102,12 +102,12 @@ public class ketigaSaie extends DashboardActivity{
 
             btn_nextPage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent dashout = new Intent(ctx, keempatSaie.class);
+                    Intent intent = new Intent(ctx, keempatSaie.class);
                     // bundlePass is one Bundle shared by all the listeners. Each click puts the
                     // same accessCode again before the Bundle is copied into the intent.
                     bundlePass.putInt("accessCode", accessNum);
-                    dashout.putExtras(bundlePass);
-                    startActivity(dashout);
+                    intent.putExtras(bundlePass);
+                    startActivity(intent);
                 }
             });
 
@@ -117,10 +117,10 @@ public class ketigaSaie extends DashboardActivity{
         btn_doa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This doa class is for round 3 only, so only accessCode is sent.
-                Intent dashout = new Intent(ctx, DoaSaiePusingan3.class);
+                Intent intent = new Intent(ctx, DoaSaiePusingan3.class);
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -130,17 +130,17 @@ public class ketigaSaie extends DashboardActivity{
 
         btn_doa2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaAntaraTiang2.class);
+                Intent intent = new Intent(ctx, DoaAntaraTiang2.class);
                 bundlePass.putInt("accessCode", accessNum);
                 // DoaAntaraTiang2, DoaKetikaMenaikiBukitMarwah and DoaMelambaiKaabah serve every
                 // round, so they also get pusinganSaie = 3. The value sits in its own Bundle, so
                 // the next-page and round 3 intents never carry it.
                 pusinganToDoaSaie.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
+                intent.putExtras(bundlePass);
                 // The second putExtras merges into the extras already added, so the intent ends
                 // with both keys.
-                dashout.putExtras(pusinganToDoaSaie);
-                startActivity(dashout);
+                intent.putExtras(pusinganToDoaSaie);
+                startActivity(intent);
             }
         });
 
@@ -152,10 +152,10 @@ public class ketigaSaie extends DashboardActivity{
             public void onClick(View v) {
                 // Like DoaSaiePusingan3, this class is for round 3 only, so no round number is
                 // sent.
-                Intent dashout = new Intent(ctx, DoaSelepasTiang2_3.class);
+                Intent intent = new Intent(ctx, DoaSelepasTiang2_3.class);
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -165,12 +165,12 @@ public class ketigaSaie extends DashboardActivity{
 
         btn_doa4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
+                Intent intent = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
                 bundlePass.putInt("accessCode", accessNum);
                 pusinganToDoaSaie.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                dashout.putExtras(pusinganToDoaSaie);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                intent.putExtras(pusinganToDoaSaie);
+                startActivity(intent);
             }
         });
 
@@ -180,12 +180,12 @@ public class ketigaSaie extends DashboardActivity{
 
         btn_doa5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaMelambaiKaabah.class);
+                Intent intent = new Intent(ctx, DoaMelambaiKaabah.class);
                 bundlePass.putInt("accessCode", accessNum);
                 pusinganToDoaSaie.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                dashout.putExtras(pusinganToDoaSaie);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                intent.putExtras(pusinganToDoaSaie);
+                startActivity(intent);
             }
         });
     }

@@ -67,8 +67,8 @@ public class ketujuhSaie extends DashboardActivity{
 
         searchEnabler2(accessNum);
 
-        ImageButton tempImage = (ImageButton) findViewById(R.id.btn_back_prev);
-        tempImage.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnBackPrev = (ImageButton) findViewById(R.id.btn_back_prev);
+        btnBackPrev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickTataSaie(v, accessNum);
             }
@@ -98,11 +98,11 @@ public class ketujuhSaie extends DashboardActivity{
 
             btn_nextPage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent dashout = new Intent(ctx, DoaSelepasTamatSaie.class);
+                    Intent intent = new Intent(ctx, DoaSelepasTamatSaie.class);
                     // accessCode is forwarded so the closing doa page gets the same code.
                     bundlePass.putInt("accessCode", accessNum);
-                    dashout.putExtras(bundlePass);
-                    startActivity(dashout);
+                    intent.putExtras(bundlePass);
+                    startActivity(intent);
                 }
             });
 
@@ -112,10 +112,10 @@ public class ketujuhSaie extends DashboardActivity{
         btn_doa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This doa class is for round 7 only, so only accessCode is sent.
-                Intent dashout = new Intent(ctx, DoaSaiePusingan7.class);
+                Intent intent = new Intent(ctx, DoaSaiePusingan7.class);
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -125,14 +125,14 @@ public class ketujuhSaie extends DashboardActivity{
 
         btn_doa2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaAntaraTiang2.class);
+                Intent intent = new Intent(ctx, DoaAntaraTiang2.class);
                 bundlePass.putInt("accessCode", accessNum);
                 // Here the round goes into bundlePass itself, not into a separate Bundle. Once
                 // doa2, doa4 or doa5 has been clicked, pusinganSaie = 7 stays in bundlePass. Every
                 // later intent from this page then carries it, the next-page one included.
                 bundlePass.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -143,10 +143,10 @@ public class ketujuhSaie extends DashboardActivity{
         btn_doa3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This doa class is for round 7 only, so it gets no round number of its own.
-                Intent dashout = new Intent(ctx, DoaSelepasTiang2_7.class);
+                Intent intent = new Intent(ctx, DoaSelepasTiang2_7.class);
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -156,11 +156,11 @@ public class ketujuhSaie extends DashboardActivity{
 
         btn_doa4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
+                Intent intent = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
                 bundlePass.putInt("accessCode", accessNum);
                 bundlePass.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -170,11 +170,11 @@ public class ketujuhSaie extends DashboardActivity{
 
         btn_doa5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaMelambaiKaabah.class);
+                Intent intent = new Intent(ctx, DoaMelambaiKaabah.class);
                 bundlePass.putInt("accessCode", accessNum);
                 bundlePass.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 

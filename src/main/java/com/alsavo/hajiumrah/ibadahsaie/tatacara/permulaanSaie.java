@@ -65,9 +65,9 @@ public class permulaanSaie extends DashboardActivity {
 
         searchEnabler2(accessNum);
 
-        ImageButton tempImage = (ImageButton) findViewById(R.id.btn_back_prev);
+        ImageButton btnBackPrev = (ImageButton) findViewById(R.id.btn_back_prev);
 
-        tempImage.setOnClickListener(new View.OnClickListener() {
+        btnBackPrev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickTataSaie(v, accessNum);
             }
@@ -84,10 +84,10 @@ public class permulaanSaie extends DashboardActivity {
 
             btn_nextPage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent dashout = new Intent(ctx, pertamaSaie.class);
+                    Intent intent = new Intent(ctx, pertamaSaie.class);
                     bundlePass.putInt("accessCode", accessNum);
-                    dashout.putExtras(bundlePass);
-                    startActivity(dashout);
+                    intent.putExtras(bundlePass);
+                    startActivity(intent);
                 }
             });
 

@@ -67,8 +67,8 @@ public class pertamaSaie extends DashboardActivity{
 
         searchEnabler2(accessNum);
 
-        ImageButton tempImage = (ImageButton) findViewById(R.id.btn_back_prev);
-        tempImage.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnBackPrev = (ImageButton) findViewById(R.id.btn_back_prev);
+        btnBackPrev.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onClickTataSaie(v, accessNum);
             }
@@ -97,12 +97,12 @@ public class pertamaSaie extends DashboardActivity{
 
         btn_nextPage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, keduaSaie.class);
+                Intent intent = new Intent(ctx, keduaSaie.class);
                 // bundlePass is one Bundle shared by all listeners. Each click puts the same
                 // accessCode again, so the next page receives the code this page got.
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -112,10 +112,10 @@ public class pertamaSaie extends DashboardActivity{
         btn_doa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This doa class is for round 1 only, so only accessCode is sent.
-                Intent dashout = new Intent(ctx, DoaSaiePusingan1.class);
+                Intent intent = new Intent(ctx, DoaSaiePusingan1.class);
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
 
             }
         });
@@ -126,16 +126,16 @@ public class pertamaSaie extends DashboardActivity{
 
         btn_doa2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaAntaraTiang2.class);
+                Intent intent = new Intent(ctx, DoaAntaraTiang2.class);
                 bundlePass.putInt("accessCode", accessNum);
                 // The shared doa pages also get pusinganSaie = 1. The value is kept in its own
                 // Bundle, so the next-page and round 1 intents never carry it.
                 pusinganToDoaSaie.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
+                intent.putExtras(bundlePass);
                 // The second putExtras merges into the extras already added, so the intent ends
                 // with both keys.
-                dashout.putExtras(pusinganToDoaSaie);
-                startActivity(dashout);
+                intent.putExtras(pusinganToDoaSaie);
+                startActivity(intent);
             }
         });
 
@@ -147,10 +147,10 @@ public class pertamaSaie extends DashboardActivity{
             public void onClick(View v) {
                 // Like DoaSaiePusingan1, this class is for round 1 only, so no round number is
                 // sent.
-                Intent dashout = new Intent(ctx, DoaSelepasTiang2_1.class);
+                Intent intent = new Intent(ctx, DoaSelepasTiang2_1.class);
                 bundlePass.putInt("accessCode", accessNum);
-                dashout.putExtras(bundlePass);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                startActivity(intent);
             }
         });
 
@@ -160,12 +160,12 @@ public class pertamaSaie extends DashboardActivity{
 
         btn_doa4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
+                Intent intent = new Intent(ctx, DoaKetikaMenaikiBukitMarwah.class);
                 bundlePass.putInt("accessCode", accessNum);
                 pusinganToDoaSaie.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                dashout.putExtras(pusinganToDoaSaie);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                intent.putExtras(pusinganToDoaSaie);
+                startActivity(intent);
             }
         });
 
@@ -175,12 +175,12 @@ public class pertamaSaie extends DashboardActivity{
 
         btn_doa5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent dashout = new Intent(ctx, DoaMelambaiKaabah.class);
+                Intent intent = new Intent(ctx, DoaMelambaiKaabah.class);
                 bundlePass.putInt("accessCode", accessNum);
                 pusinganToDoaSaie.putInt("pusinganSaie", pusinganSaie);
-                dashout.putExtras(bundlePass);
-                dashout.putExtras(pusinganToDoaSaie);
-                startActivity(dashout);
+                intent.putExtras(bundlePass);
+                intent.putExtras(pusinganToDoaSaie);
+                startActivity(intent);
             }
         });
 

@@ -56,7 +56,7 @@ public class keduaTawaf extends DashboardActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_pusingan_tawaf);
 
-        String activityTitle = (String) "Pusingan Kedua";
+        String activityTitle = "Pusingan Kedua";
         setTitleFromActivityLabelCustom(activityTitle);
         super.searchEnabler2(accessNum);
         LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);

@@ -57,7 +57,7 @@ public class keempatTawaf extends DashboardActivity{
 
         setContentView(R.layout.content_pusingan_tawaf);
 
-        String activityTitle = (String) "Pusingan Keempat";
+        String activityTitle = "Pusingan Keempat";
         setTitleFromActivityLabelCustom(activityTitle);
         super.searchEnabler2(accessNum);
         LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);

@@ -55,7 +55,7 @@ public class keenamTawaf extends DashboardActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_pusingan_tawaf);
 
-        String activityTitle = (String) "Pusingan Keenam";
+        String activityTitle = "Pusingan Keenam";
         setTitleFromActivityLabelCustom(activityTitle);
         super.searchEnabler2(accessNum);
         LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);

@@ -55,7 +55,7 @@ public class kelimaTawaf extends DashboardActivity{
 
         setContentView(R.layout.content_pusingan_tawaf);
 
-        String activityTitle = (String) "Pusingan Kelima";
+        String activityTitle = "Pusingan Kelima";
         setTitleFromActivityLabelCustom(activityTitle);
         super.searchEnabler2(accessNum);
         LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);

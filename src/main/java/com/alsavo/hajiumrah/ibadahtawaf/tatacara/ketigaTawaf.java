@@ -49,7 +49,7 @@ public class ketigaTawaf extends DashboardActivity{
 
         setContentView(R.layout.content_pusingan_tawaf);
 
-        String activityTitle = (String) "Pusingan Ketiga";
+        String activityTitle = "Pusingan Ketiga";
         setTitleFromActivityLabelCustom(activityTitle);
         super.searchEnabler2(accessNum);
         LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);

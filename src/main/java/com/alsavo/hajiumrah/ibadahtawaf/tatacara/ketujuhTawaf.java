@@ -51,7 +51,7 @@ public class ketujuhTawaf extends DashboardActivity{
 
         setContentView(R.layout.content_pusingan_tawaf);
 
-        String activityTitle = (String) "Pusingan Ketujuh";
+        String activityTitle = "Pusingan Ketujuh";
         setTitleFromActivityLabelCustom(activityTitle);
         super.searchEnabler2(accessNum);
         LinearLayout linear = (LinearLayout) findViewById(R.id.txtLayout);
