@@ -400,7 +400,7 @@ public class DoaKetikaMenaikiBukitMarwah extends DashboardActivity {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			convertView = (View) mInflater.inflate(mViewResourceId, null);
+			convertView = mInflater.inflate(mViewResourceId, null);
 			final ImageView iv = (ImageView) convertView
 					.findViewById(R.id.image11);
 			iv.setImageResource(mIcons[position]);

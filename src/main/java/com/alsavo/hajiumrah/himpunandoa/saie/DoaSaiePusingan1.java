@@ -580,7 +580,7 @@ public class DoaSaiePusingan1 extends DashboardActivity {
 			  if(position == pos) 
 				  iv.setBackgroundColor(Color.rgb(152, 251, 152));
 			  else
-				  iv.setBackgroundColor(0);
+				  iv.setBackgroundColor(Color.TRANSPARENT);
 
 			  // When the last clip is selected, its completion listener is replaced, so it clears
 			  // the highlight instead of calling nextSong. With 4 clips, this applies when pos =
@@ -590,7 +590,7 @@ public class DoaSaiePusingan1 extends DashboardActivity {
 					@Override
 					public void onCompletion(MediaPlayer arg0) {
 						pos = -1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 						// iv is the row drawn last: redraw all, so the highlighted one clears
 						notifyDataSetChanged();
 					}

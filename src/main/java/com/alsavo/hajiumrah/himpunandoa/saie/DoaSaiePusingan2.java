@@ -525,7 +525,7 @@ public class DoaSaiePusingan2 extends DashboardActivity {
 				// A pale green background marks the row whose audio is playing.
 				iv.setBackgroundColor(Color.rgb(152, 251, 152));
 			} else {
-				iv.setBackgroundColor(0);
+				iv.setBackgroundColor(Color.TRANSPARENT);
 			}
 
 			// While the last track (index 9) is current, this replaces the chaining completion
@@ -536,7 +536,7 @@ public class DoaSaiePusingan2 extends DashboardActivity {
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer mp) {
 						pos = -1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}

@@ -306,7 +306,7 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 			if(position == pos)
 				iv.setBackgroundColor(Color.rgb(152, 251, 152));
 			else
-				iv.setBackgroundColor(0);
+				iv.setBackgroundColor(Color.TRANSPARENT);
 
 			// When the last clip is selected, its completion listener is replaced, so it clears
 			// the highlight instead of calling nextSong. A redraw that comes before the tapped clip's player exists is skipped.
@@ -315,7 +315,7 @@ public class DoaSaiePusingan3 extends DashboardActivity {
 					@Override
 					public void onCompletion(MediaPlayer arg0) {
 						pos = -1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}

@@ -123,9 +123,8 @@ MediaPlayer mp;
         final ImageView pause= (ImageView)findViewById(R.id.pause);
         // Set default pause icon
         pause.setImageResource(R.drawable.ic_media_pause);
-        // 8 is View.GONE. The pause button stays hidden until a row has been tapped and something
-        // is playing.
-        pause.setVisibility(8);
+        // The pause button stays hidden until a row has been tapped and something is playing.
+        pause.setVisibility(View.GONE);
         
         listView = (ListView) findViewById(R.id.listView1);
         listView.setAdapter(new ImageViewAdapter(this, R.layout.doa_listimage, ListImage));

@@ -323,7 +323,7 @@ public class DoaSelepasTamatSaie extends DashboardActivity {
 			if (position == pos ) {
 				iv.setBackgroundColor(Color.rgb(152, 251, 152));
 			}else{
-				iv.setBackgroundColor(0);
+				iv.setBackgroundColor(Color.TRANSPARENT);
 			}
 
 
@@ -336,7 +336,7 @@ public class DoaSelepasTamatSaie extends DashboardActivity {
 
 					public void onCompletion(MediaPlayer mp) {
 						pos = -1; //stop highlighting
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 
 				});

@@ -368,7 +368,7 @@ public class DoaSelepasTiang2_1 extends DashboardActivity {
 			if (position == pos ) {
 				iv.setBackgroundColor(Color.rgb(152, 251, 152));
 			}else{
-				iv.setBackgroundColor(0);
+				iv.setBackgroundColor(Color.TRANSPARENT);
 			}
 
 
@@ -381,7 +381,7 @@ public class DoaSelepasTiang2_1 extends DashboardActivity {
 
 					public void onCompletion(MediaPlayer mp) {
 						pos = -1; //stop highlighting
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 
 				});

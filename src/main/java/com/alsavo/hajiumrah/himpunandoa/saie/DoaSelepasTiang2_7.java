@@ -36,43 +36,43 @@ public class DoaSelepasTiang2_7 extends DashboardActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		Intent recevIntent = getIntent();
 
-		Bundle getBundData = recevIntent.getExtras();
+		Bundle extras = recevIntent.getExtras();
 
-		int getAccessCode = getBundData.getInt("accessCode");
+		int accessCode = extras.getInt("accessCode");
 
 		// Every accepted code takes the same path; the code only changes where the back button
 		// leads.
-		switch (getAccessCode) {
+		switch (accessCode) {
 		case 100:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 200:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 300:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 500:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 510:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 700:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 720:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		case 730:
-			doaSelepasTiangContent(savedInstanceState, getAccessCode);
+			doaSelepasTiangContent(savedInstanceState, accessCode);
 			break;
 
 		}
@@ -451,7 +451,7 @@ public class DoaSelepasTiang2_7 extends DashboardActivity {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						pos = -1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 
 					}
 				});

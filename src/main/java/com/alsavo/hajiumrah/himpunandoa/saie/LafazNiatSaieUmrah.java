@@ -36,42 +36,42 @@ public class LafazNiatSaieUmrah extends DashboardActivity {
 		
 		Intent recevIntent = getIntent();
 
-		Bundle getBundData = recevIntent.getExtras();
+		Bundle extras = recevIntent.getExtras();
 		
-		int getAccessCode = getBundData.getInt("accessCode");
+		int accessCode = extras.getInt("accessCode");
 		
 		// Every accepted code takes the same path; the code only matters to the back button.
-		switch (getAccessCode) {
+		switch (accessCode) {
 		case 100:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 200:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 300:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 500:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 510:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 700:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 720:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 		case 730:
-			lafazNiatSaieUmrahContent(savedInstanceState, getAccessCode);
+			lafazNiatSaieUmrahContent(savedInstanceState, accessCode);
 			break;
 			
 
@@ -286,7 +286,7 @@ public class LafazNiatSaieUmrah extends DashboardActivity {
     					@Override
     					public void onCompletion(MediaPlayer mp) {
     						pos = -1;
-    						iv.setBackgroundColor(0);
+    						iv.setBackgroundColor(Color.TRANSPARENT);
 
     					}
     				});
