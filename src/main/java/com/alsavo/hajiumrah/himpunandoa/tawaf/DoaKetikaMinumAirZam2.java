@@ -296,7 +296,7 @@ public class DoaKetikaMinumAirZam2 extends DashboardActivity {
     			iv.setBackgroundColor(Color.rgb(152, 251, 152)); //green color
     		}
     		else{
-    			iv.setBackgroundColor(0);
+    			iv.setBackgroundColor(Color.TRANSPARENT);
     		}
 
     		//when the last song completes, clear the highlight
@@ -308,7 +308,7 @@ public class DoaKetikaMinumAirZam2 extends DashboardActivity {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						pos = -1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}});
 			}
     			    	

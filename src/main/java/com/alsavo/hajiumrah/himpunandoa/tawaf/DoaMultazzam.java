@@ -407,7 +407,7 @@ public class DoaMultazzam extends DashboardActivity {
     			iv.setBackgroundColor(Color.rgb(152, 251, 152));
     		}
     		else{
-    			iv.setBackgroundColor(0);
+    			iv.setBackgroundColor(Color.TRANSPARENT);
     		}
 
     		//when the last song completes, clear the highlight
@@ -419,7 +419,7 @@ public class DoaMultazzam extends DashboardActivity {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						pos = -1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}});
 			}
     			    	

@@ -551,7 +551,7 @@ public class DoaSelepasSembahyangHijirIsmail extends DashboardActivity {
 				            else
 				            {
 				                // This row is not currently selected
-				                iv.setBackgroundColor(0);
+				                iv.setBackgroundColor(Color.TRANSPARENT);
 				            }
 							
 						 
@@ -566,7 +566,7 @@ public class DoaSelepasSembahyangHijirIsmail extends DashboardActivity {
 				                                
 				                    pos = -1;
 				                    
-				                    iv.setBackgroundColor(0);
+				                    iv.setBackgroundColor(Color.TRANSPARENT);
 									// iv is the row drawn last: redraw all, so the highlighted one clears
 									notifyDataSetChanged();
 				                    

@@ -349,7 +349,7 @@ public class DoaSelepasSembahyangSunatTawafMakamIbrahim extends DashboardActivit
                 if(position == pos)
                 	iv.setBackgroundColor(Color.rgb(152, 251, 152));
                 else
-                	iv.setBackgroundColor(0x000000);
+                	iv.setBackgroundColor(Color.TRANSPARENT);
                 
                 // When the highlighted row is the last clip (index 3), this replaces the
                 // completion listener set at play time. Finishing the last clip then clears pos to
@@ -358,7 +358,7 @@ public class DoaSelepasSembahyangSunatTawafMakamIbrahim extends DashboardActivit
                 	mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
     	    			public void onCompletion(MediaPlayer mp) {
     	    				pos = -1;
-    	    				iv.setBackgroundColor(0x000000);
+    	    				iv.setBackgroundColor(Color.TRANSPARENT);
     	    			}
     	    		});
                 

@@ -333,7 +333,7 @@ public class DoaTawafKeliling3 extends DashboardActivity {
 				// Pale green marks the row whose track is playing.
 				iv.setBackgroundColor(Color.rgb(152, 251, 152));
 			} else {
-				iv.setBackgroundColor(0x00000000);
+				iv.setBackgroundColor(Color.TRANSPARENT);
 			}
 
 			if (pos == ListAudio.length - 1) {
@@ -344,7 +344,7 @@ public class DoaTawafKeliling3 extends DashboardActivity {
 					public void onCompletion(MediaPlayer arg0) {
 						// -1 matches no row, so later getView calls leave every row transparent.
 						pos = -1;
-						iv.setBackgroundColor(0x00000000);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}

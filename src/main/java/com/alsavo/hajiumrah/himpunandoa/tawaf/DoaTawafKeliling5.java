@@ -327,7 +327,7 @@ public class DoaTawafKeliling5 extends DashboardActivity{
             	  iv.setBackgroundColor(Color  
       		                .rgb(152, 251, 152));
               } else
-            	  iv.setBackgroundColor(0);
+            	  iv.setBackgroundColor(Color.TRANSPARENT);
               
 				  // While the last row is highlighted, the end of its clip clears the highlight
 				  // instead of calling nextSong. mp is set here because pos only reaches this
@@ -338,7 +338,7 @@ public class DoaTawafKeliling5 extends DashboardActivity{
 					public void onCompletion(MediaPlayer mediaPlayer) {
 		
 						pos=-1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
   

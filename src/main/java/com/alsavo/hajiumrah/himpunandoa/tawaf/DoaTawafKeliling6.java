@@ -319,7 +319,7 @@ public class DoaTawafKeliling6 extends DashboardActivity{
             	  iv.setBackgroundColor(Color  
       		                .rgb(152, 251, 152));
               } else
-            	  iv.setBackgroundColor(0);
+            	  iv.setBackgroundColor(Color.TRANSPARENT);
               
 				  // On the last row, the completion listener is swapped so the final clip clears
 				  // the highlight and resets pos to -1.
@@ -329,7 +329,7 @@ public class DoaTawafKeliling6 extends DashboardActivity{
 					public void onCompletion(MediaPlayer mediaPlayer) {
 		
 						pos=-1;
-						iv.setBackgroundColor(0);
+						iv.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 				  }
