@@ -155,7 +155,7 @@ public class DoaMulaMasuk extends DashboardActivity{
 	        public void onItemClick(final AdapterView<?> parent, final View view, int position,
 	                long id) {
 	            // Set before the refresh so getView highlights the tapped row.
-	            pos = (int) position;
+	            pos = position;
 	               
 	            //For refreshing the listview after taping on a image
 	            ((ImageViewAdapter) listView.getAdapter()).notifyDataSetChanged();

@@ -444,7 +444,7 @@ public class DoaPermulaanSafar extends DashboardActivity {
 			// Pale green marks the selected or playing row. 0 is fully transparent, which clears
 			// rows that were highlighted before.
 			if (position == pos) iv.setBackgroundColor(Color.rgb(152, 251, 152));
-            else iv.setBackgroundColor(0);
+            else iv.setBackgroundColor(Color.TRANSPARENT);
 			
 			// The last row is also the last clip, so when it is selected this listener replaces
 			// the one that chains to nextSong. Playback then stops after this clip and the
@@ -455,7 +455,7 @@ public class DoaPermulaanSafar extends DashboardActivity {
 					@Override          
 					public void onCompletion(MediaPlayer mediaPlayer) {
 						pos = -1;				//reset --> jgn paparkan hijau
-						iv.setBackgroundColor(0);		 
+						iv.setBackgroundColor(Color.TRANSPARENT);		 
 						// iv is the row drawn last: redraw all, so the highlighted one clears
 						notifyDataSetChanged();
 					}

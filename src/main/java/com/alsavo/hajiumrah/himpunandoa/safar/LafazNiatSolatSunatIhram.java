@@ -220,7 +220,7 @@ public class LafazNiatSolatSunatIhram extends DashboardActivity {
 			iv.setImageResource(mIcons[position]);
 			
 			if (position == pos) iv.setBackgroundColor(Color.rgb(152, 251, 152));
-            else iv.setBackgroundColor(0);
+            else iv.setBackgroundColor(Color.TRANSPARENT);
 			
 			// ListAudio holds one clip, so length-1 is 0 and any selection is also the last one.
 			// This listener is the only completion handler and clears the highlight when the clip
@@ -230,7 +230,7 @@ public class LafazNiatSolatSunatIhram extends DashboardActivity {
 					@Override          
 					public void onCompletion(MediaPlayer mediaPlayer) {
 						pos = -1;				//reset --> jgn paparkan hijau
-						iv.setBackgroundColor(0);		 
+						iv.setBackgroundColor(Color.TRANSPARENT);		 
 					}
 					});
 				}
